@@ -1,0 +1,60 @@
+package com.zalmevik.multiscreen.Utils;
+
+public class Util {
+	/**
+	 * Splits at the first '$' only: "a$b$c" gives {"a","b$c"}, and a string without '$' gives
+	 * {str}.
+	 */
+	public static String[] doSpilt(String str) {
+
+		int b = str.indexOf('$');
+
+		String[] s;
+		if (b == -1) {
+			s = new String[1];
+			s[0] = str;
+		} else {
+			if (b > str.length()) {
+				s = new String[0];
+			} else {
+				String info1 = str.substring(0, b);
+
+				String info2 = str.substring(b + 1);
+
+				s = new String[2];
+				s[0] = info1;
+				s[1] = info2;
+			}
+
+		}
+		return s;
+	}
+
+	/**
+	 * Returns the single character after the name and one separator, so "voice=1" gives "1". Null
+	 * abilities gives "0".
+	 */
+	public static String getAbilityStr(String abilities, String Ability) {
+		String ret = "0";
+		if (abilities == null)
+			return ret;
+
+		int index = abilities.indexOf(Ability);
+		int len = Ability.length();
+		ret = abilities.substring(index + len + 1, index + len + 2);
+		return ret;
+	}
+
+	public static String getValue(String config, String targ) {
+
+		String theone;
+		int index = config.indexOf(targ);
+
+		int p0 = config.indexOf('\"', index);
+		int p1 = config.indexOf('\"', p0 + 1);
+
+		theone = config.substring(p0 + 1, p1);
+
+		return theone;
+	}
+}

@@ -1,0 +1,172 @@
+package com.zalmevik.multiscreen.managers;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.zalmevik.multiscreen.device.HisenseDevice;
+import com.zalmevik.multiscreen.interfaces.protocol.HisenseDataInterface;
+
+import java.util.ArrayList;
+
+/**
+ * Every request runs on this handler's looper thread. All requests share mCurrentDevice and
+ * mOpValue, so queued work uses whatever values were set last.
+ */
+public class SendKeyControlHandler extends Handler {
+	private ArrayList<String> mKeys = new ArrayList<String>();
+	private ArrayList<String> mInput = new ArrayList<String>();
+	private HisenseDevice mCurrentDevice;
+	private int mKeyMode;
+	private String mOpValue;
+
+	private ArrayList<String> mVoice = new ArrayList<String>();
+
+	/**
+	 * Binds to the calling thread's Looper, which must exist.
+	 */
+	public SendKeyControlHandler() {
+
+	}
+
+	public SendKeyControlHandler(Looper looper) {
+		super(looper);
+	}
+
+	private Runnable sendKeyRunnable = new Runnable() {
+		@Override
+		public void run() {
+			// Drains every pending key with the current mKeyMode. A mode set by a later call also
+			// applies to keys queued earlier. The second argument 1 marks key sends; input uses 2
+			// and voice uses 3.
+			while(mKeys.size() > 0) {
+				HisenseDataInterface.SendKey(mCurrentDevice, 1,
+						mKeys.get(0), mKeyMode);
+				mKeys.remove(0);
+			}
+		}
+	};
+	private Runnable inputRunnable = new Runnable() {
+		@Override
+		public void run() {
+			while(mInput.size() > 0) {
+				HisenseDataInterface.SendKey(mCurrentDevice, 2,
+						mInput.get(0), 0);
+				mInput.remove(0);
+			}
+		}
+	};
+
+	private Runnable channelRunnable = new Runnable() {
+
+		@Override
+		public void run() {
+			HisenseDataInterface.getCurrentChannel(mCurrentDevice,
+					mOpValue);
+		}
+	};
+	private Runnable getEPGVersionThread = new Runnable() {
+
+		@Override
+		public void run() {
+			HisenseDataInterface.getEPGVersion(mCurrentDevice, mOpValue);
+		}
+	};
+	private Runnable getEpgInfoThread = new Runnable() {
+
+		@Override
+		public void run() {
+
+			// The EPG list request always passes 0 and 0 for the two numeric arguments.
+			HisenseDataInterface.getEPGList(mCurrentDevice,0, 0, mOpValue);
+		}
+	};
+	private Runnable getEpgCountThread = new Runnable() {
+
+		@Override
+		public void run() {
+
+			HisenseDataInterface.getEPGCount(mCurrentDevice, mOpValue);
+		}
+	};
+
+	private Runnable epgChannelRunnable=new Runnable() {
+		@Override
+		public void run() {
+			HisenseDataInterface.sendEpgChannel(mCurrentDevice, mOpValue);
+		}
+	};
+
+	private Runnable voiceRunnable = new Runnable() {
+		@Override
+		public void run() {
+			while(mVoice.size() > 0) {
+				HisenseDataInterface.SendKey(mCurrentDevice, 3,
+						mVoice.get(0), 0);
+				mVoice.remove(0);
+			}
+		}
+	};
+
+	@Override
+	public void handleMessage(Message msg) {
+
+	}
+
+	public void sendKeyCode(String keyCode, HisenseDevice device, int keymode) {
+		mCurrentDevice = device;
+		mKeys.add(keyCode);
+		mKeyMode = keymode;
+		// Posting the same runnable again is harmless. A later run finds the queue already drained
+		// and sends nothing.
+		post(sendKeyRunnable);
+	}
+
+	void sendInputValue(String inputValue, HisenseDevice device) {
+		mCurrentDevice = device;
+		mInput.add(inputValue);
+		// The 30 ms delay lets several quick inputs collect, so one run can send them all in
+		// order.
+		postDelayed(inputRunnable, 30);
+	}
+
+	public void getCurrentChannel(String opValue, HisenseDevice devicedID) {
+		mCurrentDevice = devicedID;
+		// A second request made before this runs overwrites mOpValue, and both runs then use the
+		// newer value.
+		mOpValue = opValue;
+		post(channelRunnable);
+	}
+
+	public void getTVEPGversion(String opValue, HisenseDevice devicedID) {
+		mCurrentDevice = devicedID;
+		mOpValue = opValue;
+		post(getEPGVersionThread);
+	}
+
+	public void getTVEpgListInfo(String value, HisenseDevice devicedID) {
+		mCurrentDevice = devicedID;
+		mOpValue = value;
+		post(getEpgInfoThread);
+	}
+
+	public void getTVEpgCount(String value, HisenseDevice devicedID) {
+		mCurrentDevice = devicedID;
+		mOpValue = value;
+		post(getEpgCountThread);
+	}
+
+	public void sendEpgChannel(String mOpString, HisenseDevice currentDevice) {
+		mCurrentDevice = currentDevice;
+		mOpValue = mOpString;
+		post(epgChannelRunnable);
+	}
+
+	public void sendVoiceValue(String inputValue, HisenseDevice device) {
+		mCurrentDevice = device;
+		mVoice.add(inputValue);
+		post(voiceRunnable);
+	}
+
+
+}
