@@ -136,7 +136,7 @@ public class DpadFragment extends Fragment implements GestureDetector.OnGestureL
                 // precision, e.g. 1920 * 6 / 13 = 886.
                 menuWindow.setHeight(mPopWindowHeight*6/13);
 
-                menuWindow.showAtLocation(mView.findViewById(R.id.dpadxml), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopupWindow中显示的位置
+                menuWindow.showAtLocation((View) mView.findViewById(R.id.dpadxml), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopupWindow中显示的位置
 
             }
         });

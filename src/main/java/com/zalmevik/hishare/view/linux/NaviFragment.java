@@ -117,7 +117,7 @@ public class NaviFragment extends Fragment implements GestureDetector.OnGestureL
 				menuWindow = new SecondPopNumWindow(getActivity(), itemsOnClick);
 				//显示窗口，6/13的屏幕高度
 				menuWindow.setHeight(mPopWindowHeight*6/13);
-				menuWindow.showAtLocation(mView.findViewById(R.id.navixml), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+				menuWindow.showAtLocation((View) mView.findViewById(R.id.navixml), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
 		});
 		

@@ -119,7 +119,7 @@ public class DpadFragment extends Fragment  implements
 			public void onClick(View v) {
 				menuWindow = new SecondPopWindow(getActivity(), itemsOnClick);
 				menuWindow.setHeight(mPopWindowHeight * 6 / 13);
-				menuWindow.showAtLocation(mView.findViewById(R.id.dpadxml),
+				menuWindow.showAtLocation((View) mView.findViewById(R.id.dpadxml),
 				Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
         });

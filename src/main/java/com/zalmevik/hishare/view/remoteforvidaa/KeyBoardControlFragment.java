@@ -22,10 +22,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalmevik.dlna.common.remoteKeyCode;
+import com.zalmevik.hishare.Utils.Config;
 import com.zalmevik.hishare.Utils.Log;
 import com.zalmevik.multiscreen.Utils.GeneralUtil;
 import com.zalmevik.multiscreen.interfaces.HisenseDeviceInterface;
 import com.zalmevik.multiscreen.interfaces.RemoteKeyInterface;
+import com.zalmevik.multiscreen.interfaces.base.InputInterface;
 import com.obdarex.common.HisenseShareActivity;
 import com.obdarex.common.R;
 
@@ -209,6 +211,13 @@ public class KeyBoardControlFragment extends Fragment implements
 
 			}
 		};
+		// The TV's current text goes to the field through mgetTvContentHanler.
+		HisenseDeviceInterface.getInstance().setInputCallBack(new InputInterface.CallBack() {
+			@Override
+			public void inputContentCallBack(String content) {
+				mgetTvContentHanler.obtainMessage(Config.GET_TV_CONTENT, content).sendToTarget();
+			}
+		});
 	}
 
 	private void findViews(View view) {

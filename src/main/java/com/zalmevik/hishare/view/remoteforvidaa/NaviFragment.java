@@ -151,7 +151,7 @@ public class NaviFragment extends Fragment implements GestureDetector.OnGestureL
 				// 1920*6/13 = 886. Writing 6/13 first would give a height of 0.
 				menuWindow.setHeight(mPopWindowHeight*6/13);
 				// showAtLocation(View parent, int gravity, int x, int y)
-				menuWindow.showAtLocation(mView.findViewById(R.id.navixml),
+				menuWindow.showAtLocation((View) mView.findViewById(R.id.navixml),
 						Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
 		});

@@ -1,0 +1,8 @@
+package com.zalmevik.hishare.view.remoteforvidaa;
+
+/**
+ * Gets the mouse pad's events; type is one of MousePanel's event codes.
+ */
+public interface OnMouseListener {
+	void onEvent(int type, EnhanceMotionEvent event);
+}
