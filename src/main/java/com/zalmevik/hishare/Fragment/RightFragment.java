@@ -668,7 +668,7 @@ public class RightFragment extends Fragment implements View.OnClickListener
 			if (hDevice.getIp().equals(deviceIP))
 			{
 
-				map.put("selectFlag", 0);
+				map.put("selectFlag", 1);
 				selectID = i;
 				Log.d(TAG, "initThumbData() , selectID = " + selectID);
 
