@@ -186,6 +186,33 @@ public final class AppHarness {
 	public static void tap(View view) {
 		long down = SystemClock.uptimeMillis();
 		touch(view, down, down, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f);
-		touch(view, down, down + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f);
+		touch(view, down, down + 30, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f);
+	}
+
+	/** Taps the view and lets the phone run long enough to tell a single tap from a double one. */
+	public static void tapAndWait(View view) {
+		tap(view);
+		idle(400);
+	}
+
+	/** A touch of several fingers at (x, y) pairs in the view, sent through the window. */
+	public static void fingers(View view, long downTime, long time, int action, float... xy) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		int count = xy.length / 2;
+		MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[count];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+		for (int i = 0; i < count; i++) {
+			props[i] = new MotionEvent.PointerProperties();
+			props[i].id = i;
+			props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = at[0] + xy[2 * i];
+			coords[i].y = at[1] + xy[2 * i + 1];
+		}
+		MotionEvent e = MotionEvent.obtain(downTime, time, action, count, props, coords, 0, 0, 1, 1, 0, 0,
+				android.view.InputDevice.SOURCE_TOUCHSCREEN, 0);
+		view.getRootView().dispatchTouchEvent(e);
+		e.recycle();
 	}
 }

@@ -64,6 +64,8 @@ public class KeyBoardControlFragment extends Fragment implements
 	public static KeyBoardControlFragment getInstance() {
 		if (keyboardControlFragment == null) {
 			keyboardControlFragment = new KeyBoardControlFragment();
+			// The pager may show the page before its onCreate, and showing it uses mHandler.
+			keyboardControlFragment.initHandler();
 		}
 		return keyboardControlFragment;
 	}
