@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -161,6 +162,14 @@ public final class AppHarness {
 		idle(200);
 		tvLines.clear();
 		return activity;
+	}
+
+	/** Lets the display's frames slide the pager until it rests on its current page. */
+	public static void settle(ViewPager pager) {
+		waitFor("the page to slide in", () -> {
+			pager.computeScroll();
+			return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+		});
 	}
 
 	/** A finger's touch at (x, y) in the view, sent through the window as the phone does. */

@@ -71,7 +71,7 @@ public class AppScreensTest {
 
 		// a swipe turns the page and the dots follow it
 		AppHarness.stroke(pager, 250, 200, 30, 200, 5, 10);
-		idle(600);
+		AppHarness.settle(pager);
 		assertEquals(1, pager.getCurrentItem());
 		assertEquals(splash.getString(R.string.guide_string_2),
 				((TextView) currentGuidePage(pager).findViewById(R.id.guide_string)).getText().toString());
@@ -80,7 +80,8 @@ public class AppScreensTest {
 
 		// a tap on the last dot turns to the last page; a leftward fling there opens the main screen
 		tap(dots.getChildAt(7));
-		idle(600);
+		idle(50);
+		AppHarness.settle(pager);
 		assertEquals(3, pager.getCurrentItem());
 		assertFalse(dots.getChildAt(7).isEnabled());
 		assertNull(shadowOf(splash).getNextStartedActivity());

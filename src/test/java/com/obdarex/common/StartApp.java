@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ListView;
@@ -42,15 +43,20 @@ public class StartApp {
 		AppHarness.setNetwork(ConnectivityManager.TYPE_WIFI, true);
 
 		HisenseSplashActivity splash = Robolectric.setupActivity(HisenseSplashActivity.class);
-		View pager = splash.findViewById(R.id.viewpager);
+		ViewPager pager = (ViewPager) splash.findViewById(R.id.viewpager);
 		if (pager != null) {
 			System.out.println("guide pages shown");
-			for (int page = 0; page < 4; page++) {
-				AppHarness.idle(100);
-				System.out.println("  " + ((TextView) splash.findViewById(R.id.guide_string)).getText());
+			for (int swipes = 0; shadowOf(splash).peekNextStartedActivity() == null && swipes < 8; swipes++) {
+				for (int i = 0; i < pager.getChildCount(); i++) {
+					View shown = pager.getChildAt(i);
+					if (shown.getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+						System.out.println("  page " + (pager.getCurrentItem() + 1) + ": "
+								+ ((TextView) shown.findViewById(R.id.guide_string)).getText());
+					}
+				}
 				AppHarness.stroke(pager, pager.getWidth() * 0.8f, pager.getHeight() / 2f,
 						pager.getWidth() * 0.1f, pager.getHeight() / 2f, 5, 10);
-				AppHarness.idle(600);
+				AppHarness.settle(pager);
 			}
 		}
 		Intent next = shadowOf(splash).getNextStartedActivity();

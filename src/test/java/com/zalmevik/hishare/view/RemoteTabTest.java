@@ -71,10 +71,7 @@ public abstract class RemoteTabTest {
 		tap(main.findViewById(tabIcon));
 		idle(20);
 		assertEquals(page, pager.getCurrentItem());
-		AppHarness.waitFor("the page to slide in", () -> {
-			pager.computeScroll();
-			return pager.getScrollX() == page * pager.getWidth();
-		});
+		AppHarness.settle(pager);
 		idle(100);
 	}
 
