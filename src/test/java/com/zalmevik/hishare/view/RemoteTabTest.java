@@ -223,26 +223,27 @@ public abstract class RemoteTabTest {
 		}
 	}
 
+	/** One finger down at (100, 100), moved at moveAt ms to (x, y), lifted 200 ms later. */
+	private void oneFinger(View panel, long down, long moveAt, float x, float y) throws InterruptedException {
+		touch(panel, down, down, MotionEvent.ACTION_DOWN, 100, 100);
+		Thread.sleep(30);
+		touch(panel, down, down + moveAt, MotionEvent.ACTION_MOVE, x, y);
+		touch(panel, down, down + moveAt + 200, MotionEvent.ACTION_UP, x, y);
+	}
+
 	@Test
 	public void theMousePadMovesAndClicks() throws Exception {
 		openPage(R.id.mouse, 3);
 		View panel = pager.findViewById(R.id.mouse_panel);
 		long down = SystemClock.uptimeMillis();
-		touch(panel, down, down, MotionEvent.ACTION_DOWN, 100, 100);
-		Thread.sleep(30);
-		touch(panel, down, down + 30, MotionEvent.ACTION_MOVE, 110, 100);
-		touch(panel, down, down + 200, MotionEvent.ACTION_UP, 110, 100);
+		oneFinger(panel, down, 30, 110, 100);
 		awaitTv("key " + mouseMoveAndScroll()[0]);
 
 		// a movement within the pad's swamp moves nothing
-		Thread.sleep(30);
-		down += 1000;
-		touch(panel, down, down, MotionEvent.ACTION_DOWN, 100, 100);
-		touch(panel, down, down + 30, MotionEvent.ACTION_MOVE, 102, 101);
-		touch(panel, down, down + 200, MotionEvent.ACTION_UP, 102, 101);
+		oneFinger(panel, down + 1000, 30, 102, 101);
 		assertTvGotNothing();
 
-		down += 1000;
+		down += 2000;
 		touch(panel, down, down, MotionEvent.ACTION_DOWN, 100, 100);
 		touch(panel, down, down + 50, MotionEvent.ACTION_UP, 100, 100);
 		awaitTv("key KEY_LEFTMOUSEKEYS");
@@ -286,12 +287,7 @@ public abstract class RemoteTabTest {
 	@Test
 	public void holdingThenMovingDrags() throws Exception {
 		openPage(R.id.mouse, 3);
-		View panel = pager.findViewById(R.id.mouse_panel);
-		long down = SystemClock.uptimeMillis();
-		touch(panel, down, down, MotionEvent.ACTION_DOWN, 100, 100);
-		Thread.sleep(30);
-		touch(panel, down, down + 400, MotionEvent.ACTION_MOVE, 110, 100);
-		touch(panel, down, down + 500, MotionEvent.ACTION_UP, 110, 100);
+		oneFinger(pager.findViewById(R.id.mouse_panel), SystemClock.uptimeMillis(), 400, 110, 100);
 		awaitTv("key KEY_MOUSEDOWN");
 		awaitTv("key " + mouseMoveAndScroll()[0]);
 		awaitTv("key KEY_MOUSEUP");
