@@ -33,6 +33,7 @@ public class StandInTv {
 	private final List<Socket> connections = new ArrayList<Socket>();
 	private DatagramSocket udp;
 	private ServerSocket server;
+	private Thread[] listeners = {};
 	private boolean stopped;
 	private String state = "LiveTV";
 	private String text = "";
@@ -86,20 +87,32 @@ public class StandInTv {
 		stopped = false;
 		final DatagramSocket u = udp;
 		final ServerSocket s = server;
-		daemon(() -> answerDiscovery(u));
-		daemon(() -> accept(s));
+		listeners = new Thread[] { daemon(() -> answerDiscovery(u)), daemon(() -> accept(s)) };
 	}
 
-	public synchronized void stop() {
-		stopped = true;
-		if (udp != null) {
-			udp.close();
+	/** A thread that waits on a socket keeps it open until it wakes, so stop waits for both listeners. */
+	public void stop() {
+		Thread[] ending;
+		synchronized (this) {
+			stopped = true;
+			if (udp != null) {
+				udp.close();
+			}
+			close(server);
+			for (Socket s : connections) {
+				close(s);
+			}
+			connections.clear();
+			ending = listeners;
 		}
-		close(server);
-		for (Socket s : connections) {
-			close(s);
+		for (Thread t : ending) {
+			try {
+				t.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return;
+			}
 		}
-		connections.clear();
 	}
 
 	private String record() {
@@ -221,10 +234,11 @@ public class StandInTv {
 		return replies;
 	}
 
-	private static void daemon(Runnable r) {
+	private static Thread daemon(Runnable r) {
 		Thread t = new Thread(r);
 		t.setDaemon(true);
 		t.start();
+		return t;
 	}
 
 	private static void close(java.io.Closeable c) {
