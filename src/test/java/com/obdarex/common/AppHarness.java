@@ -1,5 +1,6 @@
 package com.obdarex.common;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Scroller;
 
 import com.zalmevik.hishare.Fragment.CenterFragment;
 import com.zalmevik.hishare.Utils.PersistenceHelper;
@@ -22,6 +24,7 @@ import com.zalmevik.multiscreen.interfaces.HisenseMultiScreenRegister;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -109,17 +112,31 @@ public final class AppHarness {
 		tvLines.clear();
 	}
 
-	/** Waits, running the main thread as a phone would, until the TV printed this line. */
+	/** The TV's next line, running the main thread as a phone would until it comes; null if none by end. */
+	private static String nextTvLine(long end) throws InterruptedException {
+		String got = null;
+		while (got == null && System.currentTimeMillis() < end) {
+			idle(10);
+			got = tvLines.poll(10, TimeUnit.MILLISECONDS);
+		}
+		return got;
+	}
+
+	/** Waits until the TV printed this line, passing over the lines before it. */
 	public static void awaitTv(String line) throws InterruptedException {
 		long end = System.currentTimeMillis() + 5000;
-		while (System.currentTimeMillis() < end) {
-			idle(10);
-			String got = tvLines.poll(10, TimeUnit.MILLISECONDS);
-			if (line.equals(got)) {
-				return;
-			}
+		String got;
+		do {
+			got = nextTvLine(end);
+		} while (got != null && !line.equals(got));
+		assertTrue("the TV did not get: " + line, got != null);
+	}
+
+	/** Waits for the TV's next lines and checks that they are these, in this order. */
+	public static void assertTvGets(String... lines) throws InterruptedException {
+		for (String line : lines) {
+			assertEquals(line, nextTvLine(System.currentTimeMillis() + 5000));
 		}
-		throw new AssertionError("the TV did not get: " + line);
 	}
 
 	/** Runs the main thread for ms milliseconds of the phone's time and of real time. */
@@ -164,11 +181,16 @@ public final class AppHarness {
 		return activity;
 	}
 
-	/** Lets the display's frames slide the pager until it rests on its current page. */
+	/**
+	 * Lets the display's frames slide the pager until it rests on its current page; the frame after
+	 * the slide ends it, so that the pager lets go of the pages it no longer keeps.
+	 */
 	public static void settle(ViewPager pager) {
+		Scroller scroller = ReflectionHelpers.getField(pager, "mScroller");
 		waitFor("the page to slide in", () -> {
+			boolean ended = scroller.isFinished();
 			pager.computeScroll();
-			return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+			return ended;
 		});
 	}
 

@@ -1,5 +1,6 @@
 package com.zalmevik.hishare.view;
 
+import static com.obdarex.common.AppHarness.assertTvGets;
 import static com.obdarex.common.AppHarness.awaitTv;
 import static com.obdarex.common.AppHarness.fingers;
 import static com.obdarex.common.AppHarness.idle;
@@ -104,16 +105,21 @@ public abstract class RemoteTabTest {
 		}
 	}
 
-	@Test
-	public void navigationPadTurnsTapsAndSwipesIntoKeys() throws Exception {
-		View pad = pager.findViewById(R.id.navipage);
-		assertNotNull(((ImageView) pager.findViewById(R.id.image_tv)).getDrawable());
+	/** A tap on the pad sends OK, a double tap RETURNS. */
+	private void tapAndDoubleTap(View pad) throws InterruptedException {
 		tapAndWait(pad);
 		awaitTv("key KEY_OK");
 		tap(pad);
 		idle(100);
 		tapAndWait(pad);
 		awaitTv("key KEY_RETURNS");
+	}
+
+	@Test
+	public void navigationPadTurnsTapsAndSwipesIntoKeys() throws Exception {
+		View pad = pager.findViewById(R.id.navipage);
+		assertNotNull(((ImageView) pager.findViewById(R.id.image_tv)).getDrawable());
+		tapAndDoubleTap(pad);
 		swipe(pad, -100, 0);
 		awaitTv("key KEY_VOLUMEDOWN");
 		swipe(pad, 100, 0);
@@ -140,15 +146,52 @@ public abstract class RemoteTabTest {
 
 		// holding an arrow repeats its key every 20th move, and the release sends no click
 		View right = pager.findViewById(R.id.right);
-		long down = SystemClock.uptimeMillis();
-		touch(right, down, down, MotionEvent.ACTION_DOWN, 10, 10);
-		for (int i = 1; i <= 20; i++) {
-			touch(right, down, down + i * 20, MotionEvent.ACTION_MOVE, 10, 10 + i % 2);
-		}
-		touch(right, down, down + 420, MotionEvent.ACTION_UP, 10, 10);
-		idle(100);
+		holdArrow(right, 10);
 		awaitTv("key KEY_VOLUMEUP");
 		assertTvGotNothing();
+
+		// a finger that slid off a held arrow before lifting leaves the next tap its key
+		holdArrow(right, -300);
+		awaitTv("key KEY_VOLUMEUP");
+		tapAndWait(pager.findViewById(R.id.up));
+		awaitTv("key KEY_CHANNELUP");
+	}
+
+	/** Holds the arrow for 20 moves, then lifts the finger at (liftX, 10). */
+	private void holdArrow(View arrow, float liftX) {
+		long down = SystemClock.uptimeMillis();
+		touch(arrow, down, down, MotionEvent.ACTION_DOWN, 10, 10);
+		for (int i = 1; i <= 20; i++) {
+			touch(arrow, down, down + i * 20, MotionEvent.ACTION_MOVE, 10, 10 + i % 2);
+		}
+		touch(arrow, down, down + 420, MotionEvent.ACTION_MOVE, liftX, 10);
+		touch(arrow, down, down + 440, MotionEvent.ACTION_UP, liftX, 10);
+		idle(100);
+	}
+
+	/** A long drag right, ending now, that rests before the finger lifts, so that no fling ends it. */
+	private void dragAndRest(View pad) {
+		float x = pad.getWidth() / 2f, y = pad.getHeight() / 2f;
+		long down = SystemClock.uptimeMillis() - 1240;
+		touch(pad, down, down, MotionEvent.ACTION_DOWN, x, y);
+		for (int i = 1; i <= 30; i++) {
+			touch(pad, down, down + i * 40, MotionEvent.ACTION_MOVE, x + Math.min(i, 25) * 4, y);
+		}
+		touch(pad, down, down + 1240, MotionEvent.ACTION_UP, x + 100, y);
+		idle(100);
+	}
+
+	@Test
+	public void aSwipeAfterADragThatRestedSendsItsKey() throws Exception {
+		View navi = pager.findViewById(R.id.navipage);
+		dragAndRest(navi);
+		swipe(navi, 0, -100);
+		awaitTv("key KEY_CHANNELUP");
+		openPage(R.id.dpad, 1);
+		View dpad = pager.findViewById(R.id.dpad);
+		dragAndRest(dpad);
+		swipe(dpad, 0, -100);
+		awaitTv("key KEY_UP");
 	}
 
 	@Test
@@ -190,6 +233,15 @@ public abstract class RemoteTabTest {
 		String[] keys = { "KEY_PLAY", "KEY_PAUSE", "KEY_STOP", "KEY_RECORD", "KEY_FORWARDS", "KEY_PREVIOUS",
 				"KEY_BACKS", "KEY_NEXT", "KEY_RED", "KEY_YELLOW", "KEY_GREEN", "KEY_BLUE" };
 		tapKeys(media, ids, keys);
+	}
+
+	@Test
+	public void theKeyboardPagesPadSendsOkReturnAndArrows() throws Exception {
+		openPage(R.id.number, 2);
+		View pad = pager.findViewById(R.id.keyboard_panel);
+		tapAndDoubleTap(pad);
+		swipe(pad, -100, 0);
+		awaitTv("key KEY_LEFT");
 	}
 
 	@Test
@@ -285,11 +337,22 @@ public abstract class RemoteTabTest {
 	}
 
 	@Test
-	public void holdingThenMovingDrags() throws Exception {
+	public void aDragHoldsTheButtonUntilTheFingerLiftsAndATapAfterItOnlyClicks() throws Exception {
 		openPage(R.id.mouse, 3);
-		oneFinger(pager.findViewById(R.id.mouse_panel), SystemClock.uptimeMillis(), 400, 110, 100);
-		awaitTv("key KEY_MOUSEDOWN");
-		awaitTv("key " + mouseMoveAndScroll()[0]);
-		awaitTv("key KEY_MOUSEUP");
+		View panel = pager.findViewById(R.id.mouse_panel);
+		long down = SystemClock.uptimeMillis();
+		touch(panel, down, down, MotionEvent.ACTION_DOWN, 100, 100);
+		for (int i = 1; i <= 3; i++) {
+			Thread.sleep(30);
+			touch(panel, down, down + 400 + i * 30, MotionEvent.ACTION_MOVE, 100 + i * 10, 100);
+		}
+		touch(panel, down, down + 600, MotionEvent.ACTION_UP, 130, 100);
+		String move = "key " + mouseMoveAndScroll()[0];
+		assertTvGets("key KEY_MOUSEDOWN", move, move, move, "key KEY_MOUSEUP");
+
+		down += 2000;
+		touch(panel, down, down, MotionEvent.ACTION_DOWN, 100, 100);
+		touch(panel, down, down + 50, MotionEvent.ACTION_UP, 100, 100);
+		assertTvGets("key KEY_LEFTMOUSEKEYS");
 	}
 }

@@ -364,6 +364,8 @@ public class DpadFragment extends Fragment implements GestureDetector.OnGestureL
      */
     public boolean onDown(MotionEvent event)
     {
+        mScrolltag = 0;
+        mIsScroolEvent = false;
         return true;
     }
 
@@ -400,7 +402,7 @@ public class DpadFragment extends Fragment implements GestureDetector.OnGestureL
             int y_start = (int) e1.getY();
             int y_end = (int) e2.getY();
 
-            // Counts the scroll callbacks of the current gesture, diagonal ones included; onFling
+            // Counts the scroll callbacks of the current gesture, diagonal ones included; onDown
             // resets it.
             mScrolltag++;
 

@@ -268,7 +268,11 @@ public class LKeyBoardControlFragment extends Fragment implements
 		super.onStop();
 		Log.d(TAG, "onStop");
 		Activing = false;
+		// Re-seeded as findViews seeds it, with the watcher off, so the seed sends no key.
+		editText.removeTextChangedListener(textWatcher);
 		editText.setText("\u2163");
+		editText.setSelection(1);
+		editText.addTextChangedListener(textWatcher);
 	}
 
 	/**
@@ -413,7 +417,9 @@ public class LKeyBoardControlFragment extends Fragment implements
 	}
 
 	public boolean onDown(MotionEvent arg0) {
-		return false;
+		mScrolltag = 0;
+		mIsScroolEvent = false;
+		return true;
 	}
 
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,

@@ -115,11 +115,13 @@ public class MouseControlFragment extends Fragment{
 			x1 = x2;
 			y1 = y2;
 		}
-		// A drag ends on those same non-DOWN, non-MOVE actions. Clearing dragdwon makes the next
-		// drag send mouse-down again.
+		// A drag ends on those same non-DOWN, non-MOVE actions with one mouse-up. Clearing
+		// dragdwon makes the next drag send mouse-down again.
 		if(operMode == MODE_DRAG && (enhanceEvent.event.getAction()!= 0 && enhanceEvent.event.getAction()!= 2)){
 			operMode = MODE_NONE;
 			dragdwon  = false;
+			keyCode = RemoteKeyInterface.getInstance().getKeyMouseUp();
+			sendCmd(keyCode,0);
 		}
 		switch (type) {
 		case 0: // move
@@ -215,16 +217,13 @@ public class MouseControlFragment extends Fragment{
 			Log.d(TAG, "prepare send out drag data");
 			if(time2-time1>timegap){
 				time1 = time2;
-				// Mouse-down is sent once per drag. Each throttled step then sends the move
-				// followed by mouse-up.
+				// Mouse-down is sent once per drag. Each throttled step then sends the move.
 				if(!dragdwon){
 					keyCode = RemoteKeyInterface.getInstance().getKeyMouseDown();
 					sendCmd(keyCode,0);	
 					dragdwon = true;
 				}
 				HisenseDeviceInterface.getInstance().sendMoveCmd(dx,dy);	
-				keyCode = RemoteKeyInterface.getInstance().getKeyMouseUp();
-				sendCmd(keyCode,0);								
 				Log.d(TAG, "finish send out drag data");
 				x1 = x2;
 				y1 = y2;

@@ -14,7 +14,8 @@ import com.obdarex.common.R;
  * 0 move (one finger moving), 2 click (a short tap), 3/4 scroll up/down and 5/6 left/right (two
  * fingers), 7 zoom out and 8 zoom in (two fingers pinching in or spreading out), 9 drag (one finger
  * held still for dragStartTime, then moving). Moves, drags and vertical scrolls are handed on with
- * every event of the gesture, the other codes once a gesture.
+ * every event of the gesture, the other codes once a gesture. A release that is no click goes on as
+ * a move, so that it ends a drag without starting another.
  */
 public class MousePanel extends View implements LinuxConstants {
 	private static final String TAG = "MousePanel";
@@ -120,12 +121,12 @@ public class MousePanel extends View implements LinuxConstants {
 					&& event.getEventTime() - event.getDownTime() < clickStartTime) {
 				send(EVENT_CLICK, event);
 			} else {
-				send(gesture == EVENT_DRAG ? EVENT_DRAG : EVENT_MOVE, event);
+				send(EVENT_MOVE, event);
 			}
 			gesture = NONE;
 			break;
 		case MotionEvent.ACTION_CANCEL:
-			send(gesture == EVENT_DRAG ? EVENT_DRAG : EVENT_MOVE, event);
+			send(EVENT_MOVE, event);
 			gesture = NONE;
 			break;
 		default:

@@ -260,6 +260,8 @@ public class NaviFragment extends Fragment implements GestureDetector.OnGestureL
 		// This must return true. If it returns false, the touch listener returns false on
 		// ACTION_DOWN and the layout gets no further events, so scroll, fling and tap detection
 		// all stop.
+		mScrolltag = 0;
+		mIsScroolEvent = false;
 		return true;
 	}
 	
@@ -420,8 +422,7 @@ public class NaviFragment extends Fragment implements GestureDetector.OnGestureL
 			{
 				Log.d(TAG, "onScroll:  向左滚动");
 				// Only every tenth scroll callback sends a key, so a long drag sends repeated
-				// presses at a limited rate. The counter keeps growing until the next fling resets
-				// it, so a drag that ends without a fling carries its count into the next gesture.
+				// presses at a limited rate. onDown restarts the counter for each gesture.
 				if(mScrolltag%10 ==0)
 				{
 					ImageUtil.setImageResource(mContext,mImage_bglivetv,R.drawable.navi_change_left);
@@ -499,7 +500,7 @@ public class NaviFragment extends Fragment implements GestureDetector.OnGestureL
 				case MotionEvent.ACTION_MOVE:
 					// Holding and moving on an arrow repeats its key on every twentieth move
 					// event. longClickFlag is set so that the click arriving on release is
-					// swallowed and not sent as one more press.
+					// swallowed and not sent as one more press; the next touch on an arrow clears it.
 					mLongClicktag++;
 					if(mLongClicktag % 20==0)
 					{
@@ -513,6 +514,7 @@ public class NaviFragment extends Fragment implements GestureDetector.OnGestureL
 				case MotionEvent.ACTION_DOWN:
 					Log.v(TAG, "image_volumeraise ACTION_DOWN");
 					mLongClicktag = 0;
+					longClickFlag = false;
 
 					switch(v.getId())
 					{

@@ -260,6 +260,8 @@ public class DpadFragment extends Fragment  implements
 	 */
 	@Override
 	public boolean onDown(MotionEvent e) {
+		mScrolltag = 0;
+		mIsScroolEvent = false;
 		return true;
 	}
 	
@@ -308,7 +310,7 @@ public class DpadFragment extends Fragment  implements
 			if((x_start - x_end) > 0){
 				Log.d(TAG, "onFling: 向左滑动");
 				// If onScroll already sent keys during this gesture, the fling sends nothing and
-				// only clears the flag. The flag is cleared only in these axis branches.
+				// only clears the flag. onDown also clears it when a gesture begins.
 				if(!mIsScroolEvent){
 					ImageUtil.setImageResource(mContext,mImage_bglivetv,R.drawable.dpad_change_left);
 					changeBackupPicture();

@@ -251,9 +251,9 @@ public class KeyBoardControlFragment extends Fragment implements
 			public void onClick(View arg0) {
 				Log.d(TAG, "text keyboard send String");
 				Message msg = mHandler.obtainMessage(1112);   
-				mHandler.sendMessage(msg);
-				// sendMessage only queues the commit. This setText, and the watcher's send of the
-				// cleared field, run before commitInput does.
+				// Committed at once, while the TV still holds the typed text; the watcher then
+				// sends the cleared field.
+				mHandler.dispatchMessage(msg);
 				editText.setText("");
 			}
 		});
@@ -383,7 +383,9 @@ public class KeyBoardControlFragment extends Fragment implements
 
 	@Override
 	public boolean onDown(MotionEvent arg0) { 
-		return false;
+		mScrolltag = 0;
+		mIsScroolEvent = false;
+		return true;
 	}
 
 	@Override
@@ -481,8 +483,7 @@ public class KeyBoardControlFragment extends Fragment implements
 				Log.d(TAG, "onScroll:  向左滚动"); 
 				 
 				// Only every tenth scroll callback sends a key, e.g. callbacks 10, 20 and 30 of
-				// one drag send three keys. Only onFling clears the counter, so a drag that ends
-				// without a fling carries its count into the next drag.
+				// one drag send three keys. onDown restarts the counter for each drag.
 				if (mScrolltag % 10 == 0) {
 					MouseControlFragment.setViewPagerEvent(true);
 					keyCode=RemoteKeyInterface.getInstance().getKeyLeft();

@@ -16,8 +16,6 @@ import com.zalmevik.multiscreen.interfaces.HisenseDeviceInterface;
 import com.zalmevik.multiscreen.interfaces.RemoteKeyInterface;
 import com.obdarex.common.R;
 
-import java.text.DecimalFormat;
-
 public class MouseControlFragment extends Fragment {
 
     private static final String TAG = "MouseControlFragment";
@@ -361,7 +359,7 @@ public class MouseControlFragment extends Fragment {
 
             // Neg dy
         } else if (dy < 0) {
-            String temp_dy = new DecimalFormat("0000").format(Math.abs(dy));
+            String temp_dy = ToMouseMoveParameter(Integer.toHexString(Math.abs(dy)));
 
             REL_Parameter = "REL_0000_0000_" + temp_dy;
         }

@@ -289,6 +289,8 @@ public class NaviFragment extends Fragment implements GestureDetector.OnGestureL
 	 */
 	@Override
 	public boolean onDown(MotionEvent arg0) {
+		mScrolltag = 0;
+		mIsScroolEvent = false;
 		return true;
 	}
 
@@ -385,7 +387,7 @@ public class NaviFragment extends Fragment implements GestureDetector.OnGestureL
 
 		int y_start = (int) e1.getY();// 记录开始位置y坐标
 		int y_end = (int) e2.getY();// 记录结束位置y坐标
-		// Counts onScroll callbacks within one drag, and onFling resets it to 0. A key is sent
+		// Counts onScroll callbacks within one drag, and onDown resets it to 0. A key is sent
 		// only on every 10th callback, so a long drag repeats the key instead of sending one per
 		// move event.
 		mScrolltag++;
@@ -408,8 +410,8 @@ public class NaviFragment extends Fragment implements GestureDetector.OnGestureL
 								.getKeyVolumeDown();
 						sendCmd(keyCode, 0);
 						// Marks that this drag already sent keys. The next fling clears the flag
-						// instead of sending one more key on release. The flag stays set until
-						// some fling consumes it.
+						// instead of sending one more key on release; onDown clears it when the
+						// next gesture begins.
 						mIsScroolEvent = true;
 					}
 				} else {
@@ -661,6 +663,7 @@ public class NaviFragment extends Fragment implements GestureDetector.OnGestureL
 			case MotionEvent.ACTION_DOWN:
 				Log.v(TAG, "image_volumeraise ACTION_DOWN");
 				mLongClicktag = 0;
+				longClickFlag = false;
 				// Maps the pressed arrow to an index into clickPictureID and keyCodeID. The order
 				// up=0, down=1, left=2, right=3 must match both arrays.
 				switch (v.getId()) {
@@ -689,8 +692,8 @@ public class NaviFragment extends Fragment implements GestureDetector.OnGestureL
 			case MotionEvent.ACTION_MOVE:
 				mLongClicktag = mLongClicktag + 1;
 				// Every 20th move event while held sends a repeat of the same key. It also sets
-				// longClickFlag so the click delivered on release is swallowed by itemsOnClick,
-				// which clears the flag again.
+				// longClickFlag so the click delivered on release is swallowed by itemsOnClick;
+				// the next touch on an arrow clears the flag.
 				if ((mLongClicktag % 20) == 0) {
 					longClickFlag = true;
 					sendCmd(keyCodeID[id], 0);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.obdarex.common.AppHarness;
 import com.obdarex.common.R;
 import com.zalmevik.hishare.view.RemoteTabTest;
 
@@ -50,5 +51,18 @@ public class LinuxTabTest extends RemoteTabTest {
 		awaitTv("input Lit_BACKSPACE");
 		openPage(R.id.navi, 0);
 		assertFalse(softKeyboardShown());
+	}
+
+	@Test
+	public void leavingTheKeyboardPageSendsNoBackspaces() throws Exception {
+		openPage(R.id.number, 2);
+		EditText field = (EditText) main.findViewById(R.id.linux_edit_text);
+		field.append("x");
+		field.append("y");
+		awaitTv("input Lit_y");
+		openPage(R.id.navi, 0);
+		openPage(R.id.number, 2);
+		((EditText) main.findViewById(R.id.linux_edit_text)).append("z");
+		AppHarness.assertTvGets("input Lit_z");
 	}
 }

@@ -1,7 +1,6 @@
 package com.zalmevik.hishare.view.remoteforvidaa;
 
 import static com.obdarex.common.AppHarness.awaitTv;
-import static com.obdarex.common.AppHarness.idle;
 import static com.obdarex.common.AppHarness.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,7 +30,7 @@ public class AndroidTabTest extends RemoteTabTest {
 
 	@Override
 	protected String[] mouseMoveAndScroll() {
-		return new String[] { "REL_0014_0000_0000", "REL_0000_0000_0020" };
+		return new String[] { "REL_0014_0000_0000", "REL_0000_0000_0014" };
 	}
 
 	@Override
@@ -52,9 +51,7 @@ public class AndroidTabTest extends RemoteTabTest {
 		field.append("!");
 		awaitTv("input SEND_EDIT_CONTENT$hello!");
 		tap(main.findViewById(R.id.confirm));
-		idle(100);
-		awaitTv("input SEND_EDIT_CONTENT$");
-		awaitTv("input COMMIT_INPUT_METHOD");
+		AppHarness.assertTvGets("input COMMIT_INPUT_METHOD", "input SEND_EDIT_CONTENT$");
 		assertEquals("", field.getText().toString());
 
 		openPage(R.id.navi, 0);
