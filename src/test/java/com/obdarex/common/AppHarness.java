@@ -23,6 +23,7 @@ import com.zalmevik.multiscreen.interfaces.HisenseMultiScreenRegister;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -157,6 +158,9 @@ public final class AppHarness {
 		}
 	}
 
+	/** The main screen that launch opened, to stop and start it as the phone does. */
+	public static ActivityController<HisenseShareActivity> mainScreen;
+
 	/**
 	 * Starts the app as the launcher does, on a later start (the guide was seen), and follows the
 	 * splash screen to the main screen.
@@ -166,7 +170,8 @@ public final class AppHarness {
 		PersistenceHelper.setAppFirstStart(false);
 		HisenseSplashActivity splash = Robolectric.setupActivity(HisenseSplashActivity.class);
 		Intent next = shadowOf(splash).getNextStartedActivity();
-		return Robolectric.buildActivity(HisenseShareActivity.class, next).setup().get();
+		mainScreen = Robolectric.buildActivity(HisenseShareActivity.class, next).setup();
+		return mainScreen.get();
 	}
 
 	/** Launches the app with one stand-in TV and waits until it is connected. */

@@ -19,6 +19,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -54,6 +55,9 @@ public abstract class RemoteTabTest {
 
 	/** What the TV gets for two fingers spreading out and pinching in, "" for nothing. */
 	protected abstract String[] zoom();
+
+	/** What the TV gets for the keyboard page shown, then stopped. */
+	protected abstract String[] keyboardSession();
 
 	@Before
 	public void launch() throws Exception {
@@ -254,6 +258,34 @@ public abstract class RemoteTabTest {
 			}
 			assertEquals(page == 2, softKeyboardShown());
 		}
+	}
+
+	@Test
+	public void homeFromTheKeyboardPageAndBackShowsTheNavigationPage() throws Exception {
+		openPage(R.id.number, 2);
+		AppHarness.mainScreen.pause().stop();
+		idle(100);
+		AppHarness.mainScreen.restart().resume();
+		idle(100);
+		assertEquals(0, pager.getCurrentItem());
+		int[] icons = { R.id.navi, R.id.dpad, R.id.number, R.id.mouse };
+		for (int i = 0; i < icons.length; i++) {
+			assertEquals(i == 0, main.findViewById(icons[i]).isSelected());
+		}
+		assertFalse(softKeyboardShown());
+		assertTvGets(keyboardSession());
+		assertTvGotNothing();
+	}
+
+	@Test
+	public void backTwiceOnTheMousePageLeavesTheApp() throws Exception {
+		openPage(R.id.mouse, 3);
+		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+		main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		assertTrue(main.isFinishing());
+		AppHarness.mainScreen.pause().stop().destroy();
+		assertTvGotNothing();
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.zalmevik.hishare.view.linux;
 
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -125,8 +126,17 @@ public class LinuxRemoteFragmentActivity extends Fragment{
 	@Override
 	public void onStop() {
 		// The pager returns to the first page on stop, so the next visit starts there. When the
-		// page actually changes, the listener hides the soft keyboard.
-		mPager.setCurrentItem(0);
+		// page actually changes, the listener hides the soft keyboard. The change is posted: the
+		// pager's adapter cannot run its transaction while the fragment manager dispatches the stop,
+		// and a tab destroyed along with its stop has no pages to turn.
+		new Handler().post(new Runnable() {
+			@Override
+			public void run() {
+				if (isAdded()) {
+					mPager.setCurrentItem(0);
+				}
+			}
+		});
 		super.onStop();
 		Log.d(TAG, "onStop");
 	}

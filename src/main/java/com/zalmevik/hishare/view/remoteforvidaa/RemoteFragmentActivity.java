@@ -1,6 +1,7 @@
 package com.zalmevik.hishare.view.remoteforvidaa;
 
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -235,8 +236,17 @@ public class RemoteFragmentActivity extends Fragment {
     public void onStop() {
         // Resets the pager to page 0 on stop. Once the listener is attached, this fires
         // onPageSelected(0) when another page is showing, which hides the keyboard and restores
-        // the navi tab.
-        mPager.setCurrentItem(0);
+        // the navi tab. The reset is posted: the pager's adapter cannot run its transaction while
+        // the fragment manager dispatches the stop, and a tab destroyed along with its stop has no
+        // pages to turn.
+        new Handler().post(new Runnable() {
+            @Override
+            public void run() {
+                if (isAdded()) {
+                    mPager.setCurrentItem(0);
+                }
+            }
+        });
         super.onStop();
         Log.d(TAG, "onPause");
     }

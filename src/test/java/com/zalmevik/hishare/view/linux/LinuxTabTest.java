@@ -36,6 +36,11 @@ public class LinuxTabTest extends RemoteTabTest {
 		return new String[] { "", "" };
 	}
 
+	@Override
+	protected String[] keyboardSession() {
+		return new String[] {};
+	}
+
 	@Test
 	public void keyboardPageSendsOneKeyACharacterAndBackspaceForDeletions() throws Exception {
 		openPage(R.id.number, 2);

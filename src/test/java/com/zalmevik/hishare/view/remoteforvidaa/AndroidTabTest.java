@@ -38,6 +38,11 @@ public class AndroidTabTest extends RemoteTabTest {
 		return new String[] { "KEY_ZOOMIN", "KEY_ZOOMOUT" };
 	}
 
+	@Override
+	protected String[] keyboardSession() {
+		return new String[] { "input START_INPUT_METHOD", "input CLOSE_INPUT_METHOD" };
+	}
+
 	@Test
 	public void keyboardPageOpensTheInputSessionSendsTheFieldAndShowsTheTvsText() throws Exception {
 		HisenseDeviceInterface.getInstance().sendContent("SEND_EDIT_CONTENT$hello");
