@@ -248,15 +248,25 @@ public abstract class RemoteTabTest {
 		awaitTv("key KEY_LEFT");
 	}
 
+	private static final int[] ICONS = { R.id.navi, R.id.dpad, R.id.number, R.id.mouse };
+
+	/**
+	 * The pager shows the page with only its tab icon selected, and the soft keyboard shows on the
+	 * keyboard page alone.
+	 */
+	private void assertShows(int page) {
+		assertEquals(page, pager.getCurrentItem());
+		for (int i = 0; i < ICONS.length; i++) {
+			assertEquals(i == page, main.findViewById(ICONS[i]).isSelected());
+		}
+		assertEquals(page == 2, softKeyboardShown());
+	}
+
 	@Test
 	public void theTabIconsTurnPagesAndTheKeyboardPageShowsTheSoftKeyboard() {
-		int[] icons = { R.id.navi, R.id.dpad, R.id.number, R.id.mouse };
 		for (int page : new int[] { 1, 2, 3, 0 }) {
-			openPage(icons[page], page);
-			for (int i = 0; i < icons.length; i++) {
-				assertEquals(i == page, main.findViewById(icons[i]).isSelected());
-			}
-			assertEquals(page == 2, softKeyboardShown());
+			openPage(ICONS[page], page);
+			assertShows(page);
 		}
 	}
 
@@ -267,12 +277,7 @@ public abstract class RemoteTabTest {
 		idle(100);
 		AppHarness.mainScreen.restart().resume();
 		idle(100);
-		assertEquals(0, pager.getCurrentItem());
-		int[] icons = { R.id.navi, R.id.dpad, R.id.number, R.id.mouse };
-		for (int i = 0; i < icons.length; i++) {
-			assertEquals(i == 0, main.findViewById(icons[i]).isSelected());
-		}
-		assertFalse(softKeyboardShown());
+		assertShows(0);
 		assertTvGets(keyboardSession());
 		assertTvGotNothing();
 	}
