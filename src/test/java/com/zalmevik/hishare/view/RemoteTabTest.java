@@ -196,6 +196,11 @@ public abstract class RemoteTabTest {
 		dragAndRest(dpad);
 		swipe(dpad, 0, -100);
 		awaitTv("key KEY_UP");
+		openPage(R.id.number, 2);
+		View keyboardPad = pager.findViewById(R.id.keyboard_panel);
+		dragAndRest(keyboardPad);
+		swipe(keyboardPad, 0, -100);
+		awaitTv("key KEY_UP");
 	}
 
 	@Test

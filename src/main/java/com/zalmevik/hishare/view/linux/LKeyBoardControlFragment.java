@@ -26,6 +26,7 @@ import com.obdarex.common.HisenseShareActivity;
 import com.obdarex.common.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -36,7 +37,7 @@ public class LKeyBoardControlFragment extends Fragment implements
 	private final static String TAG = "LinuxKeyBoardControl";
 	static int inType;
 
-	private static boolean Activing = false;
+	private static volatile boolean Activing = false;
 	private static Handler mHandler = null;
 	private static Context mContext = null;
 	private static LKeyBoardControlFragment keyboardControlFragment;
@@ -55,7 +56,7 @@ public class LKeyBoardControlFragment extends Fragment implements
 	private GestureDetectorCompat mDetector;
 	private Boolean mIsScroolEvent = false;
 	private int mScrolltag = 0;
-	private boolean kbThreadstart = false;
+	private volatile boolean kbThreadstart = false;
 	private InputMethodManager imm;
 	private long toastTime = 0;
 	private String beforText = null;
@@ -117,7 +118,7 @@ public class LKeyBoardControlFragment extends Fragment implements
 		}
 	};
 
-	private List<String> sendKeys = new ArrayList<String>();
+	private List<String> sendKeys = Collections.synchronizedList(new ArrayList<String>());
 
 	@Override
 	public void onStart() {
@@ -177,9 +178,6 @@ public class LKeyBoardControlFragment extends Fragment implements
 		super.onResume();
 		Log.d(TAG, "onResume");
 		Activing = true;
-		// The sender thread exits once onStop clears Activing, so this lets the next key start a
-		// new one.
-		kbThreadstart = false;
 		toastTime = System.currentTimeMillis();
 	}
 
@@ -259,6 +257,7 @@ public class LKeyBoardControlFragment extends Fragment implements
 				Log.d(TAG, "timer.schedule(new TimerTask() ");
 				imm = (InputMethodManager) mContext
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
+				timer.cancel();
 			}
 		}, 200);
 	}
@@ -329,6 +328,7 @@ public class LKeyBoardControlFragment extends Fragment implements
 	private void startSendKey() {
 		Log.d(TAG, "kbThreadstart status is--" + kbThreadstart);
 		if (!kbThreadstart) {
+			kbThreadstart = true;
 			new Thread() {
 				public void run() {
 					while (Activing) {
@@ -352,9 +352,10 @@ public class LKeyBoardControlFragment extends Fragment implements
 							}
 						}
 					}
+					// Once onStop has stopped this thread, the next key starts a new one.
+					kbThreadstart = false;
 				}
 			}.start();
-			kbThreadstart = true;
 		}
 	}
 
@@ -386,8 +387,10 @@ public class LKeyBoardControlFragment extends Fragment implements
 					}
 				}
 			}
-		} else if (end > start) {
-			sendKeyBoard("BACKSPACE");
+		} else if (end < start) {
+			for (int i = 0; i < start - end; i++) {
+				sendKeyBoard("BACKSPACE");
+			}
 		}
 		resetSelection();
 	}

@@ -170,7 +170,7 @@ public class MouseControlFragment extends Fragment{
 			break;
 		case 9: // drag
 			Log.d(TAG, "drag");
-			if(operMode != MODE_DRAG){
+			if(operMode != MODE_DRAG && enhanceEvent.event.getAction()== 2){
 			  operMode = MODE_DRAG;
 			}		
 			drag(enhanceEvent);

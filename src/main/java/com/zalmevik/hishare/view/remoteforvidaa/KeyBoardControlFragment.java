@@ -265,6 +265,7 @@ public class KeyBoardControlFragment extends Fragment implements
 			public void run() {
 				imm = (InputMethodManager) mContext
 						.getSystemService(Context.INPUT_METHOD_SERVICE); 
+				timer.cancel();
 			}
 		};
 		// findViews runs before onCreateView assigns mContext. The 200 ms delay lets that

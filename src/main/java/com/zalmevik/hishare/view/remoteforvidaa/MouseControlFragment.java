@@ -194,7 +194,7 @@ public class MouseControlFragment extends Fragment {
             Log.d(TAG, "drag");
 
             // Entering drag mode is what lets the release path above send MOUSEUP later.
-            if (operMode != MODE_DRAG) {
+            if (operMode != MODE_DRAG && me.getAction() == MotionEvent.ACTION_MOVE) {
                 operMode = MODE_DRAG;
             }
 

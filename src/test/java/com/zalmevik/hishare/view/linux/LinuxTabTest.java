@@ -54,6 +54,9 @@ public class LinuxTabTest extends RemoteTabTest {
 		awaitTv("input Lit_B");
 		field.getText().delete(field.length() - 1, field.length());
 		awaitTv("input Lit_BACKSPACE");
+		// sendText measures from the text before the last edit, "\u2163a B": two deletions
+		LKeyBoardControlFragment.getInstance().sendText("\u2163a");
+		AppHarness.assertTvGets("input Lit_BACKSPACE", "input Lit_BACKSPACE");
 		openPage(R.id.navi, 0);
 		assertFalse(softKeyboardShown());
 	}
