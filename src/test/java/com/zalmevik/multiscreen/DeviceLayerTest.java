@@ -1,5 +1,6 @@
 package com.zalmevik.multiscreen;
 
+import static com.obdarex.common.AppHarness.assertTvGets;
 import static com.obdarex.common.AppHarness.awaitTv;
 import static com.obdarex.common.AppHarness.startTv;
 import static org.junit.Assert.assertEquals;
@@ -7,7 +8,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+
 import com.obdarex.common.AppHarness;
+import com.zalmevik.multiscreen.Utils.GeneralUtil;
+import com.zalmevik.multiscreen.Utils.Util;
 import com.zalmevik.multiscreen.device.HisenseDevice;
 import com.zalmevik.multiscreen.device.HppDevice;
 import com.zalmevik.multiscreen.interfaces.HisenseDeviceInterface;
@@ -18,6 +23,7 @@ import com.zalmevik.multiscreen.interfaces.base.EpgInterface;
 import com.zalmevik.multiscreen.interfaces.base.InputInterface;
 import com.zalmevik.multiscreen.interfaces.base.VoiceInterface;
 import com.zalmevik.multiscreen.interfaces.protocol.HppDeviceInterface;
+import com.zalmevik.multiscreen.managers.SendKeyControlHandler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,6 +122,11 @@ public class DeviceLayerTest {
 	}
 
 	@Test
+	public void anAbilityMissingFromARecordReadsAsUnsupported() {
+		assertEquals("0", Util.getAbilityStr("devicename=Kitchen\r\nudpchannelsurport=1\r\n", "platform"));
+	}
+
+	@Test
 	public void aTvGoneBetweenSearchesLeavesTheListAndIsDisconnected() throws Exception {
 		StandInTv living = startTv("Living Room", "127.0.0.1", true, "3", true);
 		startTv("Bedroom", "127.0.0.2", false, "2", false);
@@ -132,17 +143,20 @@ public class DeviceLayerTest {
 	}
 
 	@Test
-	public void connectingReportsConnectedChangedSameOrFailed() throws Exception {
+	public void connectingReportsConnectedChangedSameDisconnectedOrFailed() throws Exception {
 		startTv("Living Room", "127.0.0.1", true, "3", true);
 		startTv("Bedroom", "127.0.0.2", false, "2", false);
 		search();
 		HisenseDevice living = connect("Living Room");
 		expect("onDeviceConnected");
-		connect("Bedroom");
+		HisenseDevice bedroom = connect("Bedroom");
 		expect("onDeviceChanged");
 		assertEquals("Bedroom", manager.getCurrentDevice().getName());
 		manager.connectDevice(manager.getCurrentDevice());
 		expect("onSameDevice");
+		HppDeviceInterface.getHppInterface().disconnect();
+		expect("onDeviceDisConnect");
+		assertEquals(-1, HppDeviceInterface.getHppInterface().sendMessageToTransport(bedroom, 4, "x"));
 
 		AppHarness.stopTvs();
 		manager.connectDevice(living);
@@ -156,7 +170,7 @@ public class DeviceLayerTest {
 
 		startTv("Living Room", "127.0.0.1", true, "3", true);
 		search();
-		connect("Living Room");
+		HisenseDevice living = connect("Living Room");
 		expect("onDeviceConnected");
 		assertTrue(device.sendCmd("KEY_OK", 0));
 		awaitTv("key KEY_OK");
@@ -175,6 +189,10 @@ public class DeviceLayerTest {
 		awaitTv("input COMMIT_INPUT_METHOD");
 		awaitTv("input TICK_INPUT_METHOD");
 		awaitTv("input CLOSE_INPUT_METHOD");
+		SendKeyControlHandler queued = new SendKeyControlHandler(Looper.getMainLooper());
+		queued.getCurrentChannel(GeneralUtil.GET_CURRENT_CHANNEL, living);
+		queued.getTVEPGversion(GeneralUtil.GET_CHANNEL_VERSION, living);
+		assertTvGets("data GET_CURRENT_CHANNEL", "data GET_CHANNEL_VERSION");
 		assertTrue(AppHarness.tvLines.isEmpty());
 	}
 

@@ -32,11 +32,11 @@ public class Util {
 
 	/**
 	 * Returns the single character after the name and one separator, so "voice=1" gives "1". Null
-	 * abilities gives "0".
+	 * abilities, or abilities without the name, give "0".
 	 */
 	public static String getAbilityStr(String abilities, String Ability) {
 		String ret = "0";
-		if (abilities == null)
+		if (abilities == null || !abilities.contains(Ability))
 			return ret;
 
 		int index = abilities.indexOf(Ability);

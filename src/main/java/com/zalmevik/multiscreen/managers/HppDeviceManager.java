@@ -61,8 +61,9 @@ public class HppDeviceManager implements InsideDeviceManager {
 
     @Override
     public void startFindDevice() {
-        // The search thread reads and increments this shared counter, so it is reset before the
-        // new thread starts.
+        // The search thread reads and increments this shared counter, so a search still running is
+        // stopped and the counter reset before the new thread starts.
+        stopFindDevice();
         currentCount = 0;
         clearDeviceList();
         hppDThread = new HppDeviceThread();

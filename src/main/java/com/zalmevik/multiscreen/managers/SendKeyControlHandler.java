@@ -10,8 +10,9 @@ import com.zalmevik.multiscreen.interfaces.protocol.HisenseDataInterface;
 import java.util.ArrayList;
 
 /**
- * Every request runs on this handler's looper thread. All requests share mCurrentDevice and
- * mOpValue, so queued work uses whatever values were set last.
+ * Every request runs on this handler's looper thread. All requests share mCurrentDevice, so queued
+ * work uses the device set last. Each request that takes a value posts it with its runnable, which
+ * sets mOpValue just before it runs, so a later request does not change an earlier one's value.
  */
 public class SendKeyControlHandler extends Handler {
 	private ArrayList<String> mKeys = new ArrayList<String>();
@@ -130,36 +131,39 @@ public class SendKeyControlHandler extends Handler {
 		postDelayed(inputRunnable, 30);
 	}
 
+	private Runnable withOpValue(final String opValue, final Runnable request) {
+		return new Runnable() {
+			@Override
+			public void run() {
+				mOpValue = opValue;
+				request.run();
+			}
+		};
+	}
+
 	public void getCurrentChannel(String opValue, HisenseDevice devicedID) {
 		mCurrentDevice = devicedID;
-		// A second request made before this runs overwrites mOpValue, and both runs then use the
-		// newer value.
-		mOpValue = opValue;
-		post(channelRunnable);
+		post(withOpValue(opValue, channelRunnable));
 	}
 
 	public void getTVEPGversion(String opValue, HisenseDevice devicedID) {
 		mCurrentDevice = devicedID;
-		mOpValue = opValue;
-		post(getEPGVersionThread);
+		post(withOpValue(opValue, getEPGVersionThread));
 	}
 
 	public void getTVEpgListInfo(String value, HisenseDevice devicedID) {
 		mCurrentDevice = devicedID;
-		mOpValue = value;
-		post(getEpgInfoThread);
+		post(withOpValue(value, getEpgInfoThread));
 	}
 
 	public void getTVEpgCount(String value, HisenseDevice devicedID) {
 		mCurrentDevice = devicedID;
-		mOpValue = value;
-		post(getEpgCountThread);
+		post(withOpValue(value, getEpgCountThread));
 	}
 
 	public void sendEpgChannel(String mOpString, HisenseDevice currentDevice) {
 		mCurrentDevice = currentDevice;
-		mOpValue = mOpString;
-		post(epgChannelRunnable);
+		post(withOpValue(mOpString, epgChannelRunnable));
 	}
 
 	public void sendVoiceValue(String inputValue, HisenseDevice device) {

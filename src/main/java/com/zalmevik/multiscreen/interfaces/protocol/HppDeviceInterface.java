@@ -109,8 +109,10 @@ public class HppDeviceInterface {
 	}
 	
 	public void disconnect() {
-		// Calls padInit on the current device, which tears down the transports and connects again.
-		padInit(HisenseDeviceManager.getInstance().getCurrentDevice());
+		// Drops the transports and the connect flag, and tells the manager that no device is connected.
+		connect = false;
+		padUnInit();
+		deviceManager.setDeviceConnectInfo(null);
 	}
 	
 	/**
@@ -268,7 +270,7 @@ public class HppDeviceInterface {
 	
 	/**
 	 * UTF-8 is always supported by the platform, so the first catch is not expected to run. If
-	 * parsing throws, epgs keeps its previous list.
+	 * parsing throws, epgs becomes an empty list, not the previous reply's.
 	 */
 	protected void xmlString2MapObject(String xmlString) {
 		InputStream is = null;
@@ -280,6 +282,7 @@ public class HppDeviceInterface {
 		try {
 			epgs = ReadXml.ReadXmlByPull(is);
 		} catch (Exception e) {
+			epgs = new ArrayList<String>();
 			e.printStackTrace();
 		}
 	}
