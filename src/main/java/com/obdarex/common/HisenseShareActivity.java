@@ -61,7 +61,7 @@ public class HisenseShareActivity extends FragmentActivity {
 	private Handler shareUiHandler ;
 	private Intent serviceIntent ;
 	
-	private static boolean sendKeySeriesFlag = false;
+	private static volatile boolean sendKeySeriesFlag = false;
 	private static final int SeriesSendDelaylong = 500 ;
 	private static final int SeriesSendDelayShort = 100 ;
 	private WaterWaveView waterWaveView ;
@@ -117,7 +117,7 @@ public class HisenseShareActivity extends FragmentActivity {
 		mCurFragment = new CenterFragment();
 		// commitAllowingStateLoss lets these commits go through even if state was already saved.
 		getSupportFragmentManager().beginTransaction()
-				.add(R.id.center_frame, mCurFragment,mCurFragment.getClass().getName()).commitAllowingStateLoss();
+				.replace(R.id.center_frame, mCurFragment,mCurFragment.getClass().getName()).commitAllowingStateLoss();
 		// 设置菜单
 		mSlidingMenu.setMenu(R.layout.frame_right);
 		getSupportFragmentManager().beginTransaction()
@@ -416,6 +416,14 @@ public class HisenseShareActivity extends FragmentActivity {
 	public void onStop() {
 		super.onStop();
 		Log.d(TAG,"onStop");
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mReceiver != null) {
+			mContext.unregisterReceiver(mReceiver);
+		}
 	}
 	
 

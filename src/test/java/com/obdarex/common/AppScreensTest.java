@@ -10,10 +10,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -21,6 +23,8 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.zalmevik.hishare.Fragment.CenterFragment;
+import com.zalmevik.hishare.Utils.Util;
+import com.zalmevik.hishare.setting.DeviceAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The splash, the guide, the main screen and its device menu, from the launcher activity.
@@ -142,6 +152,43 @@ public class AppScreensTest {
 		idle(50);
 		assertEquals(View.VISIBLE, searching.getVisibility());
 		assertEquals(View.GONE, noWifi.getVisibility());
+	}
+
+	@Test
+	public void theFirstCenterScreenIsBuiltWithTheAppTitle() {
+		HisenseShareApplication.setAppContext(RuntimeEnvironment.getApplication());
+		Robolectric.buildActivity(HisenseShareActivity.class).create().start();
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_title),
+				CenterFragment.mTitleTv.getText().toString());
+	}
+
+	@Test
+	public void aRecreatedMainScreenShowsOneCenterScreen() {
+		AppHarness.setNetwork(ConnectivityManager.TYPE_WIFI, true);
+		AppHarness.launch();
+		AppHarness.mainScreen.recreate();
+		assertEquals(1, ((ViewGroup) AppHarness.mainScreen.get().findViewById(R.id.center_frame)).getChildCount());
+	}
+
+	@Test
+	public void theDeviceListRefreshesFromTheListItWasGiven() {
+		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+		DeviceAdapter adapter = new DeviceAdapter(RuntimeEnvironment.getApplication(), rows);
+		Map<String, Object> row = new HashMap<String, Object>();
+		row.put("lbName", "Living Room TV");
+		row.put("selectFlag", 0);
+		rows.add(row);
+		adapter.setData(rows);
+		assertEquals(1, adapter.getCount());
+		assertEquals(1, rows.size());
+	}
+
+	@Test
+	public void readingAnAssetClosesIt() throws Exception {
+		AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
+		int open = ReflectionHelpers.getField(assets, "mNumRefs");
+		Util.readFile(RuntimeEnvironment.getApplication(), "images/clock_font.png");
+		assertEquals(open, (int) ReflectionHelpers.getField(assets, "mNumRefs"));
 	}
 
 	@Test

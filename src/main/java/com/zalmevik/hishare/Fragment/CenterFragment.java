@@ -334,18 +334,6 @@ public class CenterFragment extends Fragment {
             Log.d(TAG, "tabInit app_title");
             mTitleTv.setText(mcurrentDevice);
         }
-
-        if (tabInit) {
-            try {
-                mTabHost.setCurrentTab(TAB_ANDROID);
-                mTitleTv.setText(res.getString(R.string.app_title));
-                tabInit = false;
-            } catch (Exception e) {
-            }
-        } else {
-            Log.d(TAG, "tabInit app_title");
-            mTitleTv.setText(mcurrentDevice);
-        }
     }
 
     @SuppressWarnings("deprecation")

@@ -82,8 +82,12 @@ public class Util {
 		ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
 
 		int count;
-		while ((count = fis.read(buffer)) != -1) {
-			byteStream.write(buffer, 0, count);
+		try {
+			while ((count = fis.read(buffer)) != -1) {
+				byteStream.write(buffer, 0, count);
+			}
+		} finally {
+			fis.close();
 		}
 		byte[] recordBuffer = byteStream.toByteArray();
 		return recordBuffer;

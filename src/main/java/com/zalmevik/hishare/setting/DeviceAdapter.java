@@ -37,8 +37,9 @@ public class DeviceAdapter extends BaseAdapter {
 	 * then redraws the rows.
 	 */
 	public void setData(List<Map<String, Object>> data) {
+		List<Map<String, Object>> rows = new ArrayList<>(data);
 		deviceData.clear();
-		deviceData.addAll(data);
+		deviceData.addAll(rows);
 		notifyDataSetChanged();
 	}
 
