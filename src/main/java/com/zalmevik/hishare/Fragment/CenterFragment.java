@@ -322,7 +322,18 @@ public class CenterFragment extends Fragment {
         addTabItem(TAB_LINUX, LinuxRemoteFragmentActivity.class);
 
         // tabInit is static. Only the first view built in the process selects the Android tab with
-        // the app title; later views show mcurrentDevice instead.
+        // the app title; later views show mcurrentDevice instead. The second test clears it.
+        if (tabInit) {
+            try {
+                mTabHost.setCurrentTab(TAB_ANDROID);
+                mTitleTv.setText(res.getString(R.string.app_title));
+            } catch (Exception e) {
+            }
+        } else {
+            Log.d(TAG, "tabInit app_title");
+            mTitleTv.setText(mcurrentDevice);
+        }
+
         if (tabInit) {
             try {
                 mTabHost.setCurrentTab(TAB_ANDROID);
