@@ -322,7 +322,7 @@ public class CenterFragment extends Fragment {
         addTabItem(TAB_LINUX, LinuxRemoteFragmentActivity.class);
 
         // tabInit is static. Only the first view built in the process selects the Android tab with
-        // the app title; later views show mcurrentDevice instead. The second test clears it.
+        // the app title; later views show mcurrentDevice instead. The second of the two checks clears it.
         if (tabInit) {
             try {
                 mTabHost.setCurrentTab(TAB_ANDROID);
