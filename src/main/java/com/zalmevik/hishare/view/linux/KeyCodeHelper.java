@@ -151,14 +151,14 @@ public class KeyCodeHelper {
      * matches the table's name for every row except the four arrow rows. Returns null for null or
      * empty input.
      */
-    public static String getKeyCode(String position) {
+    public static String getKeyCode(String input) {
         // TextUtils.isEmpty is true for both null and a zero-length string, so both take the null
         // branch. Input is not trimmed: a single space is not empty and yields Lit_ followed by a
         // space, not Lit_SPACE.
-        if (!TextUtils.isEmpty(position)) {
+        if (!TextUtils.isEmpty(input)) {
             // The input is appended unchanged, keeping case and length: A gives Lit_A, a gives
             // Lit_a, <-- gives Lit_<-- and BACKSPACE gives Lit_BACKSPACE.
-            return "Lit_" + position;
+            return "Lit_" + input;
         } else {
             // This is the only way the method returns null, so callers must check for null before
             // sending or comparing the result.

@@ -151,8 +151,8 @@ public class LinuxRemoteFragmentActivity extends Fragment{
 		/**
 		 * The index is a pager page, 0..3.
 		 */
-		public MyOnClickListener(int i) {
-			index = i;
+		public MyOnClickListener(int position) {
+			index = position;
 		}
 
 		@Override
@@ -178,12 +178,12 @@ public class LinuxRemoteFragmentActivity extends Fragment{
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			Animation animation = null;
 			
 			// Only the keyboard page (2) shows the soft keyboard; every other page hides it.
 			// currIndex still holds the page being left here, so its icon can be deselected.
-			switch (arg0) {
+			switch (position) {
 			case 0:			
 			{
 				((HisenseShareActivity)getActivity()).linuxHideSoftKeyBoard(getActivity());
@@ -259,7 +259,7 @@ public class LinuxRemoteFragmentActivity extends Fragment{
 				break;
 			}
 			// Updated after the switch so the branches above compare against the previous page.
-			currIndex = arg0;
+			currIndex = position;
 			if (animation != null) {
 				animation.setFillAfter(true);// keep the end position after the animation
 				animation.setDuration(300);
