@@ -286,10 +286,10 @@ public class DpadFragment extends Fragment  implements
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,	float velocityY) {
 		Log.d(TAG, "onFling: " + e1.toString()+e2.toString()+velocityX+velocityY);
 		
-		// x is |dy| / |dx|. Between 0.58 and 1.73, about 30° to 60° from horizontal, the swipe
+		// slope is |dy| / |dx|. Between 0.58 and 1.73, about 30° to 60° from horizontal, the swipe
 		// counts as diagonal and sends nothing. Example: dx 100, dy 40 gives 0.4, a horizontal
 		// swipe.
-		double x = 0, smallX = 0.58, bigX = 1.73; //手势斜滑区间
+		double slope = 0, smallSlope = 0.58, bigSlope = 1.73; //手势斜滑区间
 		int x_start = (int)e1.getX();   
 		int x_end = (int)e2.getX();
 		int y_start = (int)e1.getY();
@@ -298,13 +298,13 @@ public class DpadFragment extends Fragment  implements
 		// Ends the gesture's scroll count, so the next gesture's scroll steps restart from zero.
 		mScrolltag = 0;
 		
-		// If either delta is zero, x stays 0 and the swipe goes to the axis checks; if both are
+		// If either delta is zero, slope stays 0 and the swipe goes to the axis checks; if both are
 		// zero neither branch matches.
 		if((x_end - x_start) != 0 && (y_end - y_start) != 0 ){
-			x = ((double) Math.abs(y_end - y_start))/(Math.abs(x_end - x_start));
+			slope = ((double) Math.abs(y_end - y_start))/(Math.abs(x_end - x_start));
 		}
 		
-		if((x > smallX) && (x < bigX)){
+		if((slope > smallSlope) && (slope < bigSlope)){
 			Log.d(TAG, "onScroll return");
 		}else if(Math.abs(x_end - x_start) > Math.abs(y_end - y_start)){
 			if((x_start - x_end) > 0){
@@ -375,25 +375,25 @@ public class DpadFragment extends Fragment  implements
         int x_end = (int)e2.getX();
         int y_start = (int)e1.getY();
         int y_end = (int)e2.getY();
-        double x = 0;
+        double slope = 0;
         String keyCode;
-        double smallX = 0.58;
-        double bigX = 1.73;
-        int z = 10;
+        double smallSlope = 0.58;
+        double bigSlope = 1.73;
+        int scrollRepeatInterval = 10;
         // Counts scroll callbacks in this gesture; a key repeats on every tenth one (10, 20, 30,
         // ...).
         mScrolltag++;
         
         if((x_end - x_start) != 0 && (y_end - y_start) != 0 ){
-        	x = ((double) Math.abs(y_end - y_start))/(Math.abs(x_end - x_start));
+        	slope = ((double) Math.abs(y_end - y_start))/(Math.abs(x_end - x_start));
         }
         
-        if((x > smallX) && (x < bigX)){
+        if((slope > smallSlope) && (slope < bigSlope)){
         	Log.d(TAG, "onScroll return");
         }else if(Math.abs(x_end - x_start) > Math.abs(y_end - y_start)){
         	if((x_start - x_end) > 0){
 				Log.d(TAG, "onScroll:  向左滚动");
-        		if((mScrolltag % z) == 0){
+        		if((mScrolltag % scrollRepeatInterval) == 0){
 					ImageUtil.setImageResource(mContext,mImage_bglivetv,R.drawable.dpad_change_left);
 					changeBackupPicture();
 
@@ -406,7 +406,7 @@ public class DpadFragment extends Fragment  implements
         		}
         	}else{
 				Log.d(TAG, "onScroll:  向右滚动");
-        		if((mScrolltag % z) == 0){
+        		if((mScrolltag % scrollRepeatInterval) == 0){
 					ImageUtil.setImageResource(mContext,mImage_bglivetv,R.drawable.dpad_change_right);
 					changeBackupPicture();
 					
@@ -418,7 +418,7 @@ public class DpadFragment extends Fragment  implements
         }else if(Math.abs(x_end - x_start) < Math.abs(y_end - y_start)){
         	if((y_start - y_end) > 1){
 				Log.d(TAG, "onScroll: 向上滚动");
-        		if((mScrolltag % z) == 0){
+        		if((mScrolltag % scrollRepeatInterval) == 0){
 					ImageUtil.setImageResource(mContext,mImage_bglivetv,R.drawable.dpad_change_up);
 					changeBackupPicture();
         			keyCode = RemoteKeyInterface.getInstance().getKeyUp();
@@ -427,7 +427,7 @@ public class DpadFragment extends Fragment  implements
         		}
         	}else{
 				Log.d(TAG, "onScroll: 向下滚动");
-        		if((mScrolltag % z) == 0){
+        		if((mScrolltag % scrollRepeatInterval) == 0){
 					ImageUtil.setImageResource(mContext,mImage_bglivetv,R.drawable.dpad_change_down);
 					changeBackupPicture();
         			keyCode = RemoteKeyInterface.getInstance().getKeyDown();

@@ -135,10 +135,10 @@ public class RemoteFragmentActivity extends Fragment {
          * currIndex still holds the previous page.
          */
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             Animation animation = null;
-            Log.d(TAG, "image click, arg0 = " + arg0 + " , currIndex = " + currIndex);
-            switch (arg0) {
+            Log.d(TAG, "image click, arg0 = " + position + " , currIndex = " + currIndex);
+            switch (position) {
                 case 0:
                     ((HisenseShareActivity) getActivity()).hideSoftKeyBoard(getActivity());
                     if (currIndex == 1) {
@@ -205,7 +205,7 @@ public class RemoteFragmentActivity extends Fragment {
 
             // This must come after the switch, because every case reads the previous index. For
             // example, going from 3 to 0 deselects mouseImage.
-            currIndex = arg0;
+            currIndex = position;
             Log.d(TAG, "image click, currIndex = " + currIndex);
 
             if (animation != null) {

@@ -48,7 +48,7 @@ public class SecondPopWindow extends PopupWindow {
 		btn_cancel.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View versionItem) {
+			public void onClick(View v) {
 				dismiss();
 			}
 		});
