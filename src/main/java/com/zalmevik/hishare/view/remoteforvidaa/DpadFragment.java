@@ -28,7 +28,7 @@ import com.obdarex.common.HisenseShareActivity;
 import com.obdarex.common.R;
 
 /**
- * Each delayed Handler here is a new local posting an anonymous Runnable, so the fragment stays
+ * Each delayed Handler here is a new one posting an anonymous Runnable, so the fragment stays
  * referenced until the delay ends.
  */
 @SuppressLint("HandlerLeak")
@@ -205,8 +205,7 @@ public class DpadFragment extends Fragment  implements
 	}
 	
 	private void doHideDpadText(){
-		Handler mHandler = new Handler();
-		mHandler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			public void run() {
 				hideDpadText();
 			}
@@ -215,8 +214,7 @@ public class DpadFragment extends Fragment  implements
 	
 
 	private void doOtherHideDpadText(){
-		Handler mHandler = new Handler();
-		mHandler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			public void run() {
 				hideDpadText();
 			}
@@ -273,8 +271,7 @@ public class DpadFragment extends Fragment  implements
 	 */
 	private void changeBackupPicture(){
 		//设置背景
-		Handler mHandler = new Handler();
-		mHandler.postDelayed(new Runnable(){
+		new Handler().postDelayed(new Runnable(){
 			public void run(){
 				Log.d(TAG, "changeBackupPicture()");
 				ImageUtil.setImageResource(mContext,mImage_bglivetv,R.drawable.dpad_touch_backup);

@@ -555,9 +555,7 @@ public class KeyBoardControlFragment extends Fragment implements
 		public void afterTextChanged(Editable s) { 
 			// The whole field is sent each time. Typing "ab" sends SEND_EDIT_CONTENT + "$a", then
 			// SEND_EDIT_CONTENT + "$ab".
-			String sTransLent = GeneralUtil.SEND_EDIT_CONTENT + "$" + s.toString(); 
-			
-		    sendText(sTransLent);
+			sendText(GeneralUtil.SEND_EDIT_CONTENT + "$" + s.toString());
 		}
 
 		@Override

@@ -474,8 +474,7 @@ public class NaviFragment extends Fragment implements GestureDetector.OnGestureL
 	 * thread that calls this, which is the UI thread for touch callbacks.
 	 */
 	private void changeBackupPicture() {
-		Handler handler = new Handler();
-		handler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 
 			public void run() {
 				Log.d(TAG, "changeBackupPicture()");
