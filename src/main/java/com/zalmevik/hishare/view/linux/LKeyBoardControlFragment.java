@@ -97,9 +97,9 @@ public class LKeyBoardControlFragment extends Fragment implements
 					String code = String.valueOf(arrayStr[i]);
 					// The seed character placed by findViews is never forwarded as a key.
 					if (code != null && !"".equals(code)
-							&& !"\u2163".equals(code)) {
+							&& !LinuxConstants.RESERVED_WORDS.equals(code)) {
 						if (" ".equals(code)) {
-							sendKeyBoard("SPACE");
+							sendKeyBoard(LinuxConstants.KEYCODE_SPACE);
 						} else {
 							Log.d(TAG, "afterTextChanged--prepare send key");
 							sendKeyBoard(code);
@@ -109,7 +109,7 @@ public class LKeyBoardControlFragment extends Fragment implements
 			} else if (end < start) {
 				Log.d(TAG, "send key--backspace to tv");
 				for (int i = 0; i < start - end; i++) {
-					sendKeyBoard("BACKSPACE");
+					sendKeyBoard(LinuxConstants.KEYCODE_BACKSPACE);
 				}
 			}
 			// Moves the caret back to the end so the next edit is again an append that the length
@@ -203,7 +203,7 @@ public class LKeyBoardControlFragment extends Fragment implements
 		keyboardPanel = (ImageView) view.findViewById(R.id.keyboard_panel);
 		// The field is seeded with one character before the watcher is attached, so the seeding
 		// itself sends no key.
-		editText.setText("\u2163");
+		editText.setText(LinuxConstants.RESERVED_WORDS);
 		editText.setSelection(1);
 		editText.addTextChangedListener(textWatcher);
 		editText.requestFocus();
@@ -218,7 +218,7 @@ public class LKeyBoardControlFragment extends Fragment implements
 					case KeyEvent.KEYCODE_ENTER:
 						Log.d(TAG, "KEYCODE_ENTER");
 						// 回车,提交输入的文字
-						sendKeyBoard("ENTER");
+						sendKeyBoard(LinuxConstants.KEYCODE_ENTER);
 						break;
 					// A non-empty field already reports the deletion through the text watcher;
 					// BACKSPACE is sent here only when the field is empty, so nothing is sent
@@ -228,7 +228,7 @@ public class LKeyBoardControlFragment extends Fragment implements
 						// editText 是我们要监听的编辑框
 						if (editText.getText() != null) {
 							if (editText.getText().length() <= 0) {
-								sendKeyBoard("BACKSPACE");
+								sendKeyBoard(LinuxConstants.KEYCODE_BACKSPACE);
 							}
 						}
 						break;
@@ -269,7 +269,7 @@ public class LKeyBoardControlFragment extends Fragment implements
 		Activing = false;
 		// Re-seeded as findViews seeds it, with the watcher off, so the seed sends no key.
 		editText.removeTextChangedListener(textWatcher);
-		editText.setText("\u2163");
+		editText.setText(LinuxConstants.RESERVED_WORDS);
 		editText.setSelection(1);
 		editText.addTextChangedListener(textWatcher);
 	}
@@ -280,7 +280,7 @@ public class LKeyBoardControlFragment extends Fragment implements
 	 */
 	private void resetSelection() {
 		Message msg = mmHandler.obtainMessage();
-		msg.what = 11;
+		msg.what = LinuxConstants.MSG_CHAR_SEND_COMPLETE;
 		msg.sendToTarget();
 	}
 
@@ -288,7 +288,7 @@ public class LKeyBoardControlFragment extends Fragment implements
 		mmHandler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
-				if (11 == msg.what) {
+				if (LinuxConstants.MSG_CHAR_SEND_COMPLETE == msg.what) {
 					if (editText != null) {
 						editText.setSelection(editText.getText().toString()
 								.length());
@@ -340,7 +340,7 @@ public class LKeyBoardControlFragment extends Fragment implements
 									keyCode);
 							sendKeys.remove(0);
 							try {
-								Thread.sleep(100);
+								Thread.sleep(LinuxConstants.SEND_KEY_DELAY);
 							} catch (InterruptedException e) {
 								e.printStackTrace();
 							}
@@ -378,9 +378,9 @@ public class LKeyBoardControlFragment extends Fragment implements
 				String code = String.valueOf(arrayStr[i]);
 
 				if (code != null && !"".equals(code)
-						&& !"\u2163".equals(code)) {
+						&& !LinuxConstants.RESERVED_WORDS.equals(code)) {
 					if (" ".equals(code)) {
-						sendKeyBoard("SPACE");
+						sendKeyBoard(LinuxConstants.KEYCODE_SPACE);
 					} else {
 						Log.d(TAG, "sendText(String afterText)" + code);
 						sendKeyBoard(code);
@@ -389,7 +389,7 @@ public class LKeyBoardControlFragment extends Fragment implements
 			}
 		} else if (end < start) {
 			for (int i = 0; i < start - end; i++) {
-				sendKeyBoard("BACKSPACE");
+				sendKeyBoard(LinuxConstants.KEYCODE_BACKSPACE);
 			}
 		}
 		resetSelection();

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -102,79 +103,78 @@ public class MouseControlFragment extends Fragment{
 		
 	}
 	private void processMouseEvent(int type, EnhanceMotionEvent enhanceEvent) {
-		// Action 0 is ACTION_DOWN. The delta origin is anchored at the touch point so the first
-		// move does not jump.
-		if(enhanceEvent.event.getAction()== 0){
+		// The delta origin is anchored at the touch point so the first move does not jump.
+		if(enhanceEvent.event.getAction()== MotionEvent.ACTION_DOWN){
 			x1 = enhanceEvent.event.getX();
 			y1 = enhanceEvent.event.getY();
 		}
 		
-		// On any action other than DOWN (0) or MOVE (2), such as UP, the anchor moves to the last
+		// On any action other than DOWN or MOVE, such as UP, the anchor moves to the last
 		// recorded move point.
-		if(enhanceEvent.event.getAction()!= 0 && enhanceEvent.event.getAction()!= 2){
+		if(enhanceEvent.event.getAction()!= MotionEvent.ACTION_DOWN && enhanceEvent.event.getAction()!= MotionEvent.ACTION_MOVE){
 			x1 = x2;
 			y1 = y2;
 		}
 		// A drag ends on those same non-DOWN, non-MOVE actions with one mouse-up. Clearing
 		// dragdwon makes the next drag send mouse-down again.
-		if(operMode == MODE_DRAG && (enhanceEvent.event.getAction()!= 0 && enhanceEvent.event.getAction()!= 2)){
+		if(operMode == MODE_DRAG && (enhanceEvent.event.getAction()!= MotionEvent.ACTION_DOWN && enhanceEvent.event.getAction()!= MotionEvent.ACTION_MOVE)){
 			operMode = MODE_NONE;
 			dragdwon  = false;
 			keyCode = RemoteKeyInterface.getInstance().getKeyMouseUp();
 			sendCmd(keyCode,0);
 		}
 		switch (type) {
-		case 0: // move
+		case MousePanel.EVENT_MOVE: // move
 			Log.d(TAG, "move");
 			cursor(enhanceEvent);
 			break;
 
-		case 2: // left click
+		case MousePanel.EVENT_CLICK: // left click
 			Log.d(TAG, "click");
 			keyCode = RemoteKeyInterface.getInstance().getKeyLeftMouseKey();
 			sendCmd(keyCode,0);
 			break;
 			
-		case 3: // scroll up
+		case MousePanel.EVENT_SCROLL_UP: // scroll up
 			scroll(enhanceEvent);
 			Log.d(TAG, "shangjuan");
 			break;
 
-		case 4: // scroll down
+		case MousePanel.EVENT_SCROLL_DOWN: // scroll down
 			Log.d(TAG, "xiajuan");
 			scroll(enhanceEvent);
 			break;
-		case 5: // horizontal scroll left
+		case MousePanel.EVENT_SCROLL_LEFT: // horizontal scroll left
 			keyCode = RemoteKeyInterface.getInstance().getKeyLeft();
 			sendCmd(keyCode,0);
 			Log.d(TAG, "shuipingzuojuan");
 
 			break;
 
-		case 6: // horizontal scroll right
+		case MousePanel.EVENT_SCROLL_RIGHT: // horizontal scroll right
 			Log.d(TAG, "shuipingyoujuan");
 			keyCode = RemoteKeyInterface.getInstance().getKeyRight();
 			sendCmd(keyCode,0);
 			break;
 			
 	
-		case 7: // zoom out
+		case MousePanel.EVENT_ZOOM_OUT: // zoom out
 			Log.d(TAG, "zoom out");
 			HisenseShareActivity.sendKey(remoteKeyCode.KEYCODE_ZOOMOUT);
 			break;
 			
 	
-		case 8: // zoom in
+		case MousePanel.EVENT_ZOOM_IN: // zoom in
 			Log.d(TAG, "zoom in");
 			HisenseShareActivity.sendKey(remoteKeyCode.KEYCODE_ZOOMIN);
 			break;
-		case 9: // drag
+		case MousePanel.EVENT_DRAG: // drag
 			Log.d(TAG, "drag");
-			if(operMode != MODE_DRAG && enhanceEvent.event.getAction()== 2){
+			if(operMode != MODE_DRAG && enhanceEvent.event.getAction()== MotionEvent.ACTION_MOVE){
 			  operMode = MODE_DRAG;
 			}		
 			drag(enhanceEvent);
-			if(enhanceEvent.event.getAction()== 2){
+			if(enhanceEvent.event.getAction()== MotionEvent.ACTION_MOVE){
 				drag(enhanceEvent);	
 				Log.d(TAG, "drag in move status");
 			}
@@ -184,10 +184,10 @@ public class MouseControlFragment extends Fragment{
 		}
 	}
 	/**
-	 * Only MOVE (2) events move the cursor.
+	 * Only MOVE events move the cursor.
 	 */
 	private void cursor(EnhanceMotionEvent enhanceEvent) {
-		if(enhanceEvent.event.getAction()== 2){
+		if(enhanceEvent.event.getAction()== MotionEvent.ACTION_MOVE){
 			x2 = enhanceEvent.event.getX();
 			y2 = enhanceEvent.event.getY();
 			time2 = System.currentTimeMillis(); 
@@ -208,7 +208,7 @@ public class MouseControlFragment extends Fragment{
 
 	}
 	private void drag(EnhanceMotionEvent enhanceEvent){
-		if(enhanceEvent.event.getAction()== 2){
+		if(enhanceEvent.event.getAction()== MotionEvent.ACTION_MOVE){
 			x2 = enhanceEvent.event.getX();
 			y2 = enhanceEvent.event.getY();
 			time2 = System.currentTimeMillis(); 
@@ -232,7 +232,7 @@ public class MouseControlFragment extends Fragment{
 
 	}
 	private void scroll(EnhanceMotionEvent enhanceEvent){
-		if(enhanceEvent.event.getAction()== 2){
+		if(enhanceEvent.event.getAction()== MotionEvent.ACTION_MOVE){
 			x2 = enhanceEvent.event.getX();
 			y2 = enhanceEvent.event.getY();
 			time2 = System.currentTimeMillis(); 

@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.zalmevik.hishare.Fragment.RightFragment;
+import com.zalmevik.hishare.Utils.Config;
 import com.zalmevik.hishare.Utils.ImageUtil;
 import com.zalmevik.hishare.Utils.Log;
 import com.zalmevik.multiscreen.interfaces.HisenseDeviceInterface;
@@ -207,9 +208,9 @@ public class NaviFragment extends Fragment implements GestureDetector.OnGestureL
 	private Handler sGetTvStateHanler = new Handler(){
 		@Override
 		public void handleMessage(Message msg) {
-			// Messages with what 1111 carry the TV state in obj. obj must be non-null, because
-			// toString is called on it.
-			if(msg.what == 1111){
+			// Messages with what GET_TV_STATE carry the TV state in obj. obj must be non-null,
+			// because toString is called on it.
+			if(msg.what == Config.GET_TV_STATE){
 				String state = msg.obj.toString();
 				initSiloUI(state);
 			}
