@@ -51,7 +51,7 @@ public class DpadFragment extends Fragment  implements
 	private static ViewPager mViewPager;
 	
 	private Context mContext;
-	private String tvState =  "LiveTV";
+	private String tvState =  TV;
 	private GestureDetectorCompat mDetector;
 	private int mScrolltag = 0;
 	private Boolean mIsScroolEvent = false;

@@ -183,7 +183,8 @@ public class KeyBoardControlFragment extends Fragment implements
 	 */
 	private void initHandler() {
 		// mHandler is static, so each onCreate replaces the handler of any earlier instance.
-		// Message 0 opens the session, 1112 commits it and 1113 closes it.
+		// Message 0 opens the session, COMMIT_INPUT_METHOD commits it and STOP_INPUT_METHOD
+		// closes it.
 		mHandler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
@@ -202,10 +203,10 @@ public class KeyBoardControlFragment extends Fragment implements
 						mIsBeathStart = true;
 					}
 					break;
-				case 1113:
+				case Config.STOP_INPUT_METHOD:
 					stopInput();
 					break;
-				case 1112:
+				case Config.COMMIT_INPUT_METHOD:
 					HisenseDeviceInterface.getInstance()
 							.commitInput();
 					break;
@@ -250,7 +251,7 @@ public class KeyBoardControlFragment extends Fragment implements
 			@Override
 			public void onClick(View arg0) {
 				Log.d(TAG, "text keyboard send String");
-				Message msg = mHandler.obtainMessage(1112);   
+				Message msg = mHandler.obtainMessage(Config.COMMIT_INPUT_METHOD);   
 				// Committed at once, while the TV still holds the typed text; the watcher then
 				// sends the cleared field.
 				mHandler.dispatchMessage(msg);
@@ -539,7 +540,7 @@ public class KeyBoardControlFragment extends Fragment implements
 	public Handler mgetTvContentHanler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) { 
-			if (msg.what == 1114) {
+			if (msg.what == Config.GET_TV_CONTENT) {
 				Log.i(TAG, "receive msg from TV ----->" + msg.obj); 
 				// While the watcher is attached, setText fires afterTextChanged, so text received
 				// from the TV is sent straight back to it.

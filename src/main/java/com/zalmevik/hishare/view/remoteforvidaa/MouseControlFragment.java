@@ -141,56 +141,56 @@ public class MouseControlFragment extends Fragment {
         }
 
         switch (code) {
-        case 2: // click
+        case MousePanel.EVENT_CLICK: // click
             Log.d(TAG, "click");
             keyCode = RemoteKeyInterface.getInstance().getKeyLeftMouseKey();
             sendCmd(keyCode, 0);
             break;
 
-        case 3: // swipe up
+        case MousePanel.EVENT_SCROLL_UP: // swipe up
             scroll(event);
 
             Log.d(TAG, "shangjuan");
 
             break;
 
-        case 4: // swipe down
+        case MousePanel.EVENT_SCROLL_DOWN: // swipe down
             Log.d(TAG, "xiajuan");
 
             scroll(event);
 
             break;
 
-        case 5: // swipe left
+        case MousePanel.EVENT_SCROLL_LEFT: // swipe left
             keyCode = RemoteKeyInterface.getInstance().getKeyLeft();
             sendCmd(keyCode, 0);
             Log.d(TAG, "shuipingzuojuan");
             break;
 
-        case 6: // swipe right
+        case MousePanel.EVENT_SCROLL_RIGHT: // swipe right
             Log.d(TAG, "shuipingyoujuan");
             keyCode = RemoteKeyInterface.getInstance().getKeyRight();
             sendCmd(keyCode, 0);
             break;
 
-        case 7: // scale small
+        case MousePanel.EVENT_ZOOM_OUT: // scale small
             Log.d(TAG, "zoom out");
             keyCode = remoteKeyCode.KEYCODE_ZOOMOUT;
             sendCmd(keyCode, 0);
             break;
 
-        case 8: // scale big
+        case MousePanel.EVENT_ZOOM_IN: // scale big
             Log.d(TAG, "zoom in");
             keyCode = remoteKeyCode.KEYCODE_ZOOMIN;
             sendCmd(keyCode, 0);
             break;
 
-        case 0: // move
+        case MousePanel.EVENT_MOVE: // move
             Log.d(TAG, "move");
             cursor(event);
             break;
 
-        case 9: // drag
+        case MousePanel.EVENT_DRAG: // drag
             Log.d(TAG, "drag");
 
             // Entering drag mode is what lets the release path above send MOUSEUP later.

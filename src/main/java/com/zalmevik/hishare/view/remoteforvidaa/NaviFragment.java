@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.zalmevik.hishare.Fragment.RightFragment;
+import com.zalmevik.hishare.Utils.Config;
 import com.zalmevik.hishare.Utils.ImageUtil;
 import com.zalmevik.hishare.Utils.Log;
 import com.zalmevik.multiscreen.interfaces.HisenseDeviceInterface;
@@ -243,9 +244,9 @@ public class NaviFragment extends Fragment implements GestureDetector.OnGestureL
 
 	private Handler sGetTvStateHanler = new Handler() {
 		public void handleMessage(Message msg) {
-			// Message 1111 carries the TV state as msg.obj, which must be non-null because
+			// Message GET_TV_STATE carries the TV state as msg.obj, which must be non-null because
 			// toString is called on it.
-			if (msg.what == 1111) {
+			if (msg.what == Config.GET_TV_STATE) {
 				initSiloUI(msg.obj.toString());
 			}
 

@@ -2,6 +2,7 @@ package com.zalmevik.hishare.view.remoteforvidaa;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -71,7 +72,7 @@ public class SecondPopNumWindow extends PopupWindow {
 		// A background drawable, here fully transparent, is needed alongside focusability so that
 		// outside touches and the back key can dismiss the PopupWindow.
 		this.setFocusable(true);
-		ColorDrawable dw = new ColorDrawable(0x00000000);
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 		this.setBackgroundDrawable(dw);
 
 		// Dismiss when the user taps above the popup content
