@@ -137,7 +137,7 @@ public class RemoteFragmentActivity extends Fragment {
         @Override
         public void onPageSelected(int position) {
             Animation animation = null;
-            Log.d(TAG, "image click, arg0 = " + position + " , currIndex = " + currIndex);
+            Log.d(TAG, "image click, position = " + position + " , currIndex = " + currIndex);
             switch (position) {
                 case 0:
                     ((HisenseShareActivity) getActivity()).hideSoftKeyBoard(getActivity());
