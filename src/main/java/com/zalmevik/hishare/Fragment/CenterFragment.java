@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.zalmevik.hishare.Utils.Config;
 import com.zalmevik.hishare.view.linux.LinuxRemoteFragmentActivity;
 import com.zalmevik.hishare.view.remoteforvidaa.RemoteFragmentActivity;
 import com.zalmevik.multiscreen.device.HisenseDevice;
@@ -138,7 +139,7 @@ public class CenterFragment extends Fragment {
                 switch (msg.what) {
 
                 // Hides the searching indicator and stops its animation.
-                case 0x0000041F:
+                case Config.DEVICEVIEW_FINISH_DEVICE_SEARCH:
                     showDevicePannel();
                     break;
 
@@ -157,7 +158,7 @@ public class CenterFragment extends Fragment {
                 super.handleMessage(msg);
                 switch (msg.what) {
                 // Each of these handlers copies RightFragment.currentDevice into the title.
-                case 0x00000420:
+                case Config.DEVICEVIEW_CONNECT_SUCCESS:
                     setTitleName();
                     Log.d(TAG, "setCenterName");
                     break;
@@ -175,7 +176,7 @@ public class CenterFragment extends Fragment {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                case 0x00000421:
+                case Config.DEVICEVIEW_CONNECT_CHANGE:
                     setTitleName();
                     Log.d(TAG, "ChangeCenterName");
                     break;
@@ -194,7 +195,7 @@ public class CenterFragment extends Fragment {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                case 0x00000422:
+                case Config.DEVICEVIEW_CONNECT_ITEMCLICK:
                     setTitleName();
                     Log.d(TAG, "ClickItemClickCenterName");
                     break;
@@ -213,7 +214,7 @@ public class CenterFragment extends Fragment {
                 super.handleMessage(msg);
                 switch (msg.what) {
                 // No device was found, so the title falls back to the app name.
-                case 0x00000423: {
+                case Config.DEVICEVIEW_FINISH_DEVICE_SEARCH_NO_DEVICE: {
                     Log.d(TAG, "initHandlerFinishSearchNoDevice()1");
                     mTitleTv.setText(R.string.app_title);
                     Log.d(TAG, "initHandlerFinishSearchNoDevice()2");
@@ -247,7 +248,7 @@ public class CenterFragment extends Fragment {
      */
     public void showSearchingPannel() {
         // view_state is 1011 while searching and 1012 once the device panel is shown.
-        view_state = 1011;
+        view_state = Config.DEVICEVIEW_DEVICE_SEARCH;
         Log.d(TAG, "Show searchpannel");
         title_searching_layout.setVisibility(View.VISIBLE);
         startAnimate();
@@ -255,7 +256,7 @@ public class CenterFragment extends Fragment {
 
     private void showDevicePannel() {
         Log.d(TAG, "CenterFragment  hideDeviceListPannel()");
-        view_state = 1012;
+        view_state = Config.DEVICEVIEW_DEVICE_LIST;
         title_searching_layout.setVisibility(View.INVISIBLE);
         stopAnimate();
     }

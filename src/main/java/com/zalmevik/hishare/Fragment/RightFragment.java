@@ -26,6 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zalmevik.hishare.Utils.Config;
 import com.zalmevik.hishare.Utils.DeviceConnectAsyncTask;
 import com.zalmevik.hishare.Utils.PersistenceHelper;
 import com.zalmevik.hishare.Utils.Util;
@@ -125,7 +126,7 @@ public class RightFragment extends Fragment implements View.OnClickListener
 			Log.d(TAG, "same device");
 			// Reapplies the platform tab and unlocks the list without reconnecting.
 			setPlatformView(device);
-			mSyncDeviceConnectStateHandler.sendEmptyMessageDelayed(2, 150);
+			mSyncDeviceConnectStateHandler.sendEmptyMessageDelayed(Config.SET_DEVICE_LIST_ENABLE_STATE, 150);
 		}
 
 		@Override
@@ -137,7 +138,7 @@ public class RightFragment extends Fragment implements View.OnClickListener
 			// that handler's thread.
 			mHandler.post(deviceFindFinishedRunnable);
 			Message message = new Message();
-			message.what = 1055;
+			message.what = Config.DEVICEVIEW_FINISH_DEVICE_SEARCH;
 			CenterFragment.mCenterHandler.sendMessage(message);
 		}
 
@@ -168,10 +169,10 @@ public class RightFragment extends Fragment implements View.OnClickListener
 				Log.d(TAG, "currentDevice = " + device.getName());
 			}
 			Message message = new Message();
-			message.what = 1056;
+			message.what = Config.DEVICEVIEW_CONNECT_SUCCESS;
 			CenterFragment.mCenterHandlerDeviceName.sendMessage(message);
-			mSyncDeviceConnectStateHandler.sendEmptyMessageDelayed(1, 100);
-			mSyncDeviceConnectStateHandler.sendEmptyMessageDelayed(2, 150);
+			mSyncDeviceConnectStateHandler.sendEmptyMessageDelayed(Config.SET_DEVICE_ITEM_SELECTE_STATE, 100);
+			mSyncDeviceConnectStateHandler.sendEmptyMessageDelayed(Config.SET_DEVICE_LIST_ENABLE_STATE, 150);
 		}
 
 		@Override
@@ -189,10 +190,10 @@ public class RightFragment extends Fragment implements View.OnClickListener
 				Log.d(TAG, "currentDevice = " + device.getName());
 			}
 			Message message = new Message();
-			message.what = 1057;
+			message.what = Config.DEVICEVIEW_CONNECT_CHANGE;
 			CenterFragment.mCenterHandlerChangeDeviceName.sendMessage(message);
-			mSyncDeviceConnectStateHandler.sendEmptyMessageDelayed(1, 100);
-			mSyncDeviceConnectStateHandler.sendEmptyMessageDelayed(2, 150);
+			mSyncDeviceConnectStateHandler.sendEmptyMessageDelayed(Config.SET_DEVICE_ITEM_SELECTE_STATE, 100);
+			mSyncDeviceConnectStateHandler.sendEmptyMessageDelayed(Config.SET_DEVICE_LIST_ENABLE_STATE, 150);
 		}
 
 		@Override
@@ -201,13 +202,13 @@ public class RightFragment extends Fragment implements View.OnClickListener
 			Log.d(TAG, "device connect failed");
 			mHandler.post(deviceConnectFailedRunnable);
 			Message message = new Message();
-			message.what = 1059;
+			message.what = Config.DEVICEVIEW_FINISH_DEVICE_SEARCH_NO_DEVICE;
 			// On failure, the highlight is cleared (0) before the list is re-enabled (2), and the
 			// current device is dropped.
 			CenterFragment.mCenterHandlerFinishSearchNoDevice
 					.sendMessage(message);
-			mSyncDeviceConnectStateHandler.sendEmptyMessageDelayed(0, 100);
-			mSyncDeviceConnectStateHandler.sendEmptyMessageDelayed(2, 150);
+			mSyncDeviceConnectStateHandler.sendEmptyMessageDelayed(Config.CLEAR_DEVICE_ITEM_SELECTE_STATE, 100);
+			mSyncDeviceConnectStateHandler.sendEmptyMessageDelayed(Config.SET_DEVICE_LIST_ENABLE_STATE, 150);
 			clearDevice();
 
 			Log.d(TAG, "device find connect fail");
@@ -303,12 +304,12 @@ public class RightFragment extends Fragment implements View.OnClickListener
 				case 1:
 					stopInput();
 					break;
-				case 1112:
+				case Config.COMMIT_INPUT_METHOD:
 				{
 					HisenseDeviceInterface.getInstance().commitInput();
 					break;
 				}
-				case 1113:
+				case Config.STOP_INPUT_METHOD:
 					stopInput();
 					break;
 			}
@@ -369,7 +370,7 @@ public class RightFragment extends Fragment implements View.OnClickListener
 							if (mTvStateCallBackHandler != null)
 							{
 								Message msg = new Message();
-								msg.what = 1111;
+								msg.what = Config.GET_TV_STATE;
 								msg.obj = str;
 								mTvStateCallBackHandler.sendMessage(msg);
 							}
@@ -398,7 +399,7 @@ public class RightFragment extends Fragment implements View.OnClickListener
 			{
 				switch (msg.what)
 				{
-					case 1001:
+					case Config.CONNECT_CHANGE_TO_WIFI:
 						if (DEVICEVIEW_NO_WIFI == view_state)
 						{
 							Log.d(TAG, "DEVICEVIEW_NO_WIFI");
@@ -410,7 +411,7 @@ public class RightFragment extends Fragment implements View.OnClickListener
 						}
 						break;
 
-					case 1002:
+					case Config.CONNECT_CHANGE_TO_DISABLE:
 						if (DEVICEVIEW_NO_WIFI != view_state
 								&& !firstFindDeviceFlag)
 						{
@@ -418,7 +419,7 @@ public class RightFragment extends Fragment implements View.OnClickListener
 						}
 						break;
 
-					case 1003:
+					case Config.CONNECT_CHANGE_TO_MOBILE:
 						if (DEVICEVIEW_NO_WIFI != view_state
 								&& !firstFindDeviceFlag)
 						{
@@ -479,7 +480,7 @@ public class RightFragment extends Fragment implements View.OnClickListener
 		} else if (getDeviceManager().getDeviceCount() == 0)
 		{
 			Message message = new Message();
-			message.what = 1059;
+			message.what = Config.DEVICEVIEW_FINISH_DEVICE_SEARCH_NO_DEVICE;
 			CenterFragment.mCenterHandlerFinishSearchNoDevice
 					.sendMessage(message);
 			Log.d(TAG, "no device find");
@@ -585,7 +586,7 @@ public class RightFragment extends Fragment implements View.OnClickListener
 	{
 		// tell center fragment finish search device
 		Message message = new Message();
-		message.what = 1059;
+		message.what = Config.DEVICEVIEW_FINISH_DEVICE_SEARCH_NO_DEVICE;
 		CenterFragment.mCenterHandlerFinishSearchNoDevice.sendMessage(message);
 		view_state = DEVICEVIEW_NO_WIFI;
 		getDeviceManager().setCurrentDevice(null);
@@ -600,7 +601,7 @@ public class RightFragment extends Fragment implements View.OnClickListener
 	{
 		// tell center fragment finish search device
 		Message message = new Message();
-		message.what = 1059;
+		message.what = Config.DEVICEVIEW_FINISH_DEVICE_SEARCH_NO_DEVICE;
 		CenterFragment.mCenterHandlerFinishSearchNoDevice.sendMessage(message);
 		view_state = DEVICEVIEW_NODEVICE;
 		getDeviceManager().setCurrentDevice(null);
@@ -740,7 +741,7 @@ public class RightFragment extends Fragment implements View.OnClickListener
 		initUiHandler();
 		// tell center fragment finish search device
 		Message message = new Message();
-		message.what = 1059;
+		message.what = Config.DEVICEVIEW_FINISH_DEVICE_SEARCH_NO_DEVICE;
 		CenterFragment.mCenterHandlerFinishSearchNoDevice.sendMessage(message);
 		if (Util.isWifiConnect())
 		{
@@ -847,7 +848,7 @@ public class RightFragment extends Fragment implements View.OnClickListener
 			// setSelectImageVisible has just updated.
 			setSelectImageVisible(arg2);
 			Message message = new Message();
-			message.what = 1060;
+			message.what = Config.DEVICEVIEW_ITEMCLICK;
 			mDevListClickEvent.sendMessage(message);
 		}
 	};
@@ -919,7 +920,7 @@ public class RightFragment extends Fragment implements View.OnClickListener
 		{
 			switch (msg.what)
 			{
-				case 1060:
+				case Config.DEVICEVIEW_ITEMCLICK:
 					onSelectedDevice(selectID);
 					break;
 			}
@@ -1043,13 +1044,13 @@ public class RightFragment extends Fragment implements View.OnClickListener
 		{
 			switch (msg.what)
 			{
-				case 0:
+				case Config.CLEAR_DEVICE_ITEM_SELECTE_STATE:
 					clearSelectDeviceListItem();
 					break;
-				case 1:
+				case Config.SET_DEVICE_ITEM_SELECTE_STATE:
 					selectDeviceListItem(selectID);
 					break;
-				case 2:
+				case Config.SET_DEVICE_LIST_ENABLE_STATE:
 					isDeviceListEnable(true);
 			}
 		}
