@@ -669,13 +669,13 @@ public class RightFragment extends Fragment implements View.OnClickListener
 			if (hDevice.getIp().equals(deviceIP))
 			{
 
-				map.put("selectFlag", 1);
+				map.put("selectFlag", Config.FLAG_SELECT_FALSE);
 				selectID = i;
 				Log.d(TAG, "initThumbData() , selectID = " + selectID);
 
 			} else
 			{
-				map.put("selectFlag", 1);
+				map.put("selectFlag", Config.FLAG_SELECT_FALSE);
 			}
 
 			deviceData.add(map);

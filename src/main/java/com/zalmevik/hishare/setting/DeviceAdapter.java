@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obdarex.common.R;
+import com.zalmevik.hishare.Utils.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +74,7 @@ public class DeviceAdapter extends BaseAdapter {
 		int selectFlag = (Integer) deviceData.get(position).get("selectFlag");
 		// A flag of 0 marks the row as selected; any other value clears the state, which also
 		// resets a recycled row.
-		if (selectFlag == 0) {
+		if (selectFlag == Config.FLAG_SELECT_TRUE) {
 			holder.imgSelected.setSelected(true);
 			holder.textSelected.setSelected(true);
 		} else {
