@@ -31,6 +31,7 @@ import com.zalmevik.hishare.Utils.DeviceConnectAsyncTask;
 import com.zalmevik.hishare.Utils.PersistenceHelper;
 import com.zalmevik.hishare.Utils.Util;
 import com.zalmevik.hishare.setting.DeviceAdapter;
+import com.zalmevik.multiscreen.Utils.MsConfig;
 import com.zalmevik.multiscreen.device.HisenseDevice;
 import com.zalmevik.multiscreen.interfaces.HisenseDeviceInterface;
 import com.zalmevik.multiscreen.interfaces.HisenseDeviceManager;
@@ -339,7 +340,7 @@ public class RightFragment extends Fragment implements View.OnClickListener
 	 */
 	protected void connectDeviceSuccess()
 	{
-		if (device.getProtocolType() == 1)
+		if (device.getProtocolType() == MsConfig.ProtocolType.PROTOCOL_HPP)
 		{
 			startGetTvState();
 			Log.d(TAG, "device.remoteType========================"
