@@ -106,7 +106,7 @@ public class HisenseShareActivity extends FragmentActivity {
 
 	private void initViews() {
 		mSlidingMenu = (SlidingMenu) findViewById(R.id.slidingmenu);
-		mSlidingMenu.setMode(1);
+		mSlidingMenu.setMode(SlidingMenu.RIGHT);
 		WindowManager m = getWindowManager();
 		Display d = m.getDefaultDisplay();// 获取屏幕宽度
 		// The menu takes 80% of the screen width; for example, a 1080 px wide display gives 864.
