@@ -352,12 +352,12 @@ public class CenterFragment extends Fragment {
     private void addTabItem(int index, Class<?> mClass) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.tab_item, null);
         // The title string is the tab tag, so index must be 0 or 1.
-        TabHost.TabSpec localTabSpec = mTabHost.newTabSpec(titleArray[index]).setIndicator(view);
+        TabHost.TabSpec tabSpec = mTabHost.newTabSpec(titleArray[index]).setIndicator(view);
         try {
             Log.d(TAG, "ssssssssssssssssssssssssssss11");
             // If addTab throws IllegalStateException, that tab is left out instead of crashing
             // view creation.
-            mTabHost.addTab(localTabSpec, mClass,null);
+            mTabHost.addTab(tabSpec, mClass,null);
         } catch (IllegalStateException e) {
             Log.d(TAG, "ssssssssssssssssssssssssssss11");
         }

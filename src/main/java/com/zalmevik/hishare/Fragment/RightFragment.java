@@ -842,12 +842,12 @@ public class RightFragment extends Fragment implements View.OnClickListener
 	private AdapterView.OnItemClickListener mDeviceListListener = new AdapterView.OnItemClickListener()
 	{
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+		public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 				long arg3)
 		{
 			// The row is highlighted at once. Message 1060 then connects using selectID, which
 			// setSelectImageVisible has just updated.
-			setSelectImageVisible(arg2);
+			setSelectImageVisible(position);
 			Message message = new Message();
 			message.what = Config.DEVICEVIEW_ITEMCLICK;
 			mDevListClickEvent.sendMessage(message);
@@ -1021,16 +1021,16 @@ public class RightFragment extends Fragment implements View.OnClickListener
 	/**
 	 * Highlights the new row and clears the previous one only when the selection changed.
 	 */
-	protected void setSelectImageVisible(int arg2)
+	protected void setSelectImageVisible(int position)
 	{
-		selectDeviceListItem(arg2);
+		selectDeviceListItem(position);
 
-		if (arg2 != selectID)
+		if (position != selectID)
 		{
 			if (selectID != -1)
 				clearDeviceListItem(selectID);
 
-			selectID = arg2;
+			selectID = position;
 		}
 	}
 
