@@ -103,9 +103,9 @@ public class Util {
 	 */
 	public static String getString(int resId) {
 		String src = "";
-		Context tmp = HisenseShareApplication.getAppContext();
-		if (tmp != null) {
-			Resources resources = tmp.getResources();
+		Context context = HisenseShareApplication.getAppContext();
+		if (context != null) {
+			Resources resources = context.getResources();
 			if (resources != null) {
 				src = resources.getString(resId);
 			}
@@ -232,9 +232,9 @@ public class Util {
 	 * Only the first 40 running services are examined, matched by full class name.
 	 */
 	public static boolean isRunning(Context context, String serviceClass) {
-		ActivityManager ActivityManager = (ActivityManager) context
+		ActivityManager activityManager = (ActivityManager) context
 				.getSystemService(Context.ACTIVITY_SERVICE);
-		ArrayList<RunningServiceInfo> serviceList = (ArrayList<RunningServiceInfo>) ActivityManager
+		ArrayList<RunningServiceInfo> serviceList = (ArrayList<RunningServiceInfo>) activityManager
 				.getRunningServices(40);
 		for (int i = 0; i < serviceList.size(); i++) {
 			if ((serviceList.get(i).service.getClassName().toString())
