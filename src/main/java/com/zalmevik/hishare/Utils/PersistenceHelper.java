@@ -36,8 +36,7 @@ public class PersistenceHelper {
 					.getSharedPreferences(SHARE_SHARE_PREFERENCES,
 							Activity.MODE_PRIVATE);
 			// Returns "" when nothing is stored, so callers must treat empty as "no last device".
-			String deviceName = perferences.getString(SH_LAST_DEVICE_NAME, "");
-			return deviceName;
+			return perferences.getString(SH_LAST_DEVICE_NAME, "");
 		}
 	}
 
@@ -69,9 +68,7 @@ public class PersistenceHelper {
 							Activity.MODE_PRIVATE);
 			// Defaults to true, so a first start is reported until setAppFirstStart(false) is
 			// stored.
-			boolean value = perferences
-					.getBoolean(SH_USE_FLAG, true);
-			return value;
+			return perferences.getBoolean(SH_USE_FLAG, true);
 	}
 
 	public static void setAppVersion(String version) {
@@ -91,8 +88,7 @@ public class PersistenceHelper {
 					.getSharedPreferences(SHARE_SHARE_PREFERENCES,
 							Activity.MODE_PRIVATE);
 			// Reports "1.0.0" until a version has been saved.
-			String version = perferences.getString(SH_APK_VERSION, "1.0.0");
-			return version;
+			return perferences.getString(SH_APK_VERSION, "1.0.0");
 		}
 	}
 
@@ -111,8 +107,7 @@ public class PersistenceHelper {
 			SharedPreferences prefence = HisenseShareApplication.getAppContext().getSharedPreferences(SHARE_SHARE_PREFERENCES,
 					Activity.MODE_PRIVATE);
 			// Falls back to the fixed path "/mnt/sdcard/DCIM" when no path is stored.
-			String value = prefence.getString(SH_PIC_PATH, "/mnt/sdcard/DCIM");
-			return value;
+			return prefence.getString(SH_PIC_PATH, "/mnt/sdcard/DCIM");
 		}
 	}
 
@@ -128,8 +123,7 @@ public class PersistenceHelper {
 		synchronized (object) {
 			SharedPreferences prefence = HisenseShareApplication.getAppContext().getSharedPreferences(SHARE_SHARE_PREFERENCES, Activity.MODE_PRIVATE);
 			// Defaults to true until setAppGuide stores false.
-			boolean value = prefence.getBoolean(SH_GUIDE_FLAG, true);
-			return value;
+			return prefence.getBoolean(SH_GUIDE_FLAG, true);
 		}
 	}
 
@@ -146,8 +140,7 @@ public class PersistenceHelper {
             SharedPreferences prefence = HisenseShareApplication.getAppContext().getSharedPreferences(SHARE_SHARE_PREFERENCES, Activity.MODE_PRIVATE);
             // Uses its own key, so it is independent of the flag in getAppGuide; it also defaults
             // to true.
-            boolean value = prefence.getBoolean(SH_REMOTE_GUIDE_FLAG, true);
-            return value;
+            return prefence.getBoolean(SH_REMOTE_GUIDE_FLAG, true);
         }
     }
 	
@@ -161,7 +154,6 @@ public class PersistenceHelper {
 	public static boolean getNetworkFlag(){
 		SharedPreferences prefence = HisenseShareApplication.getAppContext().getSharedPreferences(SHARE_SHARE_PREFERENCES_NOT_DELETE, Activity.MODE_PRIVATE);
 		// Defaults to true until setNetworkFlag stores false.
-		boolean value = prefence.getBoolean(SH_NETWORK_PROMPT, true);
-		return value;
+		return prefence.getBoolean(SH_NETWORK_PROMPT, true);
 	}
 }

@@ -89,8 +89,7 @@ public class Util {
 		} finally {
 			fis.close();
 		}
-		byte[] recordBuffer = byteStream.toByteArray();
-		return recordBuffer;
+		return byteStream.toByteArray();
 	}
 
 	public static final int ShowToast = 1999;
@@ -115,16 +114,14 @@ public class Util {
 
 	public static boolean isSDCardAvailable() {
 		String sdcardState = Environment.getExternalStorageState();
-		String state = Environment.MEDIA_MOUNTED;
-		return sdcardState.equals(state);
+		return sdcardState.equals(Environment.MEDIA_MOUNTED);
 	}
 
 	public static String getRootPath() {
 		// 外部存储方式
 		File file = Environment.getExternalStorageDirectory();
 
-		String path = file.getAbsolutePath() + "/";
-		return path;
+		return file.getAbsolutePath() + "/";
 
 	}
 
@@ -135,8 +132,7 @@ public class Util {
 	public static void deleteDirs(Context context) {
 		File file = context.getFilesDir();
 		String path = file.getAbsolutePath() + "/";
-		File f = new File(path);
-		deleteFile(f);
+		deleteFile(new File(path));
 
 	}
 
