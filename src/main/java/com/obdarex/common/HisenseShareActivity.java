@@ -17,7 +17,6 @@ import android.view.Display;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
@@ -107,8 +106,7 @@ public class HisenseShareActivity extends FragmentActivity {
 	private void initViews() {
 		mSlidingMenu = (SlidingMenu) findViewById(R.id.slidingmenu);
 		mSlidingMenu.setMode(SlidingMenu.RIGHT);
-		WindowManager m = getWindowManager();
-		Display d = m.getDefaultDisplay();// 获取屏幕宽度
+		Display d = getWindowManager().getDefaultDisplay();// 获取屏幕宽度
 		// The menu takes 80% of the screen width; for example, a 1080 px wide display gives 864.
 		mSlidingMenu.setBehindWidth((int) (d.getWidth() * 0.8));// 设置菜单宽度
 		// 渐入渐出效果的值
@@ -142,8 +140,7 @@ public class HisenseShareActivity extends FragmentActivity {
 	private void regeisterReceiver(){
 		mReceiver = new MyReceiver();
 		//只关心连接变化
-		IntentFilter mFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
-		mContext.registerReceiver(mReceiver, mFilter);
+		mContext.registerReceiver(mReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 		new IntentFilter().addDataScheme("package");
 	}
 	private void initHandler() {

@@ -205,8 +205,7 @@ public class HisenseSplashActivity extends Activity implements View.OnClickListe
 		// first.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		int flag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
-		Window myWindow = this.getWindow();
-		myWindow.setFlags(flag, flag);
+		this.getWindow().setFlags(flag, flag);
 	}
 
 	@Override
