@@ -57,8 +57,7 @@ public class DownloadDialog extends Dialog {
 		public DownloadDialog create() {
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			DownloadDialog dialog = new DownloadDialog(context, R.style.PromptDialog);
-			return dialog;
+			return new DownloadDialog(context, R.style.PromptDialog);
 		}
 
 		public String getMessage() {
