@@ -544,8 +544,7 @@ public class RightFragment extends Fragment implements View.OnClickListener
 		isDeviceConFin = false;
 		mDeviceLv.setEnabled(false);
 		mDeviceRefleshBtn.setEnabled(false);
-		DeviceConnectAsyncTask myTask = new DeviceConnectAsyncTask(device);
-		myTask.execute(0);
+		new DeviceConnectAsyncTask(device).execute(0);
 
 	}
 
