@@ -30,6 +30,7 @@ import com.obdarex.common.AppHarness;
 import com.obdarex.common.HisenseShareActivity;
 import com.obdarex.common.R;
 import com.zalmevik.hishare.Fragment.RightFragment;
+import com.zalmevik.hishare.Utils.Config;
 import com.zalmevik.multiscreen.interfaces.HisenseDeviceInterface;
 
 import org.junit.After;
@@ -311,7 +312,7 @@ public abstract class RemoteTabTest {
 
 		HisenseDeviceInterface.getInstance().getTvState();
 		long end = System.currentTimeMillis() + 5000;
-		while (!handler.hasMessages(1111)) {
+		while (!handler.hasMessages(Config.GET_TV_STATE)) {
 			assertTrue(System.currentTimeMillis() < end);
 			Thread.sleep(10);
 		}
