@@ -1,5 +1,6 @@
 package com.zalmevik.multiscreen.interfaces;
 
+import com.zalmevik.multiscreen.Utils.MsConfig;
 import com.zalmevik.multiscreen.device.HisenseDevice;
 import com.zalmevik.multiscreen.interfaces.base.EpgInterface;
 import com.zalmevik.multiscreen.interfaces.base.InputInterface;
@@ -225,7 +226,7 @@ public class HisenseDeviceInterface implements EpgInterface, VoiceInterface, Inp
             return;
         }
         // Only protocol type 1 asks the device for its state. Other types get no call here.
-        if (device.getProtocolType() == 1) {
+        if (device.getProtocolType() == MsConfig.ProtocolType.PROTOCOL_HPP) {
             HppDeviceInterface.getHppInterface().getDeviceState(device);
 
         }

@@ -1,6 +1,7 @@
 package com.zalmevik.multiscreen.interfaces;
 
 import com.zalmevik.multiscreen.Utils.Log;
+import com.zalmevik.multiscreen.Utils.MsConfig;
 import com.zalmevik.multiscreen.device.HisenseDevice;
 import com.zalmevik.multiscreen.device.HisenseDeviceList;
 import com.zalmevik.multiscreen.device.HppDevice;
@@ -116,7 +117,7 @@ public class HisenseDeviceManager implements DeviceManager {
     @Override
     public void startGetTvAbility() {
         // Only type 1 devices report abilities finished. In every other case nothing is called.
-        if (currentDevice != null && currentDevice.getProtocolType() == 1) {
+        if (currentDevice != null && currentDevice.getProtocolType() == MsConfig.ProtocolType.PROTOCOL_HPP) {
             mDeviceCallBack.onGetTvAbilityFinished();
         }
     }
@@ -199,7 +200,7 @@ public class HisenseDeviceManager implements DeviceManager {
             disConnectDevice(null);
             return;
         }
-        if (device.getProtocolType() == 1) {
+        if (device.getProtocolType() == MsConfig.ProtocolType.PROTOCOL_HPP) {
             //HPP protocol 连接
             hppDeviceManager.connectDevice(device);
         }
@@ -225,7 +226,7 @@ public class HisenseDeviceManager implements DeviceManager {
         // disconnect whatever the protocol is.
         setDeviceConnectInfo(null);
 
-        if (device != null && device.getProtocolType() == 1) {
+        if (device != null && device.getProtocolType() == MsConfig.ProtocolType.PROTOCOL_HPP) {
             //HPP protocol 断开
             hppDeviceManager.disConnectDevice();
         }
@@ -400,7 +401,7 @@ public class HisenseDeviceManager implements DeviceManager {
         hDevice = new HisenseDevice();
         hDevice.setName("Hisense_02");
         hDevice.setIp("192.168.2.2");
-        hDevice.setProtocolType(1);
+        hDevice.setProtocolType(MsConfig.ProtocolType.PROTOCOL_HPP);
         hDevice.setDeviceType(0);
         hDevice.setRemoteType("1");
         hDevice.setTvConvergenceSupport(true);
@@ -412,7 +413,7 @@ public class HisenseDeviceManager implements DeviceManager {
         hDevice = new HisenseDevice();
         hDevice.setName("Hisense_03");
         hDevice.setIp("192.168.2.3");
-        hDevice.setProtocolType(1);
+        hDevice.setProtocolType(MsConfig.ProtocolType.PROTOCOL_HPP);
         hDevice.setDeviceType(0);
         hDevice.setRemoteType("2");
         hDevice.setTvConvergenceSupport(true);
@@ -424,7 +425,7 @@ public class HisenseDeviceManager implements DeviceManager {
         hDevice = new HisenseDevice();
         hDevice.setName("Hisense_04");
         hDevice.setIp("192.168.2.4");
-        hDevice.setProtocolType(1);
+        hDevice.setProtocolType(MsConfig.ProtocolType.PROTOCOL_HPP);
         hDevice.setDeviceType(0);
         hDevice.setRemoteType("3");
         hDevice.setTvConvergenceSupport(true);

@@ -1,6 +1,7 @@
 package com.zalmevik.multiscreen.interfaces.protocol;
 
 import com.zalmevik.multiscreen.Utils.GeneralUtil;
+import com.zalmevik.multiscreen.Utils.MsConfig;
 import com.zalmevik.multiscreen.device.HisenseDevice;
 
 /**
@@ -10,7 +11,7 @@ import com.zalmevik.multiscreen.device.HisenseDevice;
 public class HisenseDataInterface {
 
 	public static void getEPGVersion(HisenseDevice device,String mOpValue) {
-		if (device.getProtocolType() == 1) {
+		if (device.getProtocolType() == MsConfig.ProtocolType.PROTOCOL_HPP) {
 			HppDeviceInterface.getHppInterface().sendMessageToTransport(device, 4, mOpValue);
 		}
 	}
@@ -20,7 +21,7 @@ public class HisenseDataInterface {
 	 * mOpValue distinguishes the requests.
 	 */
 	public static void getEPGCount(HisenseDevice device,String mOpValue ) {
-		if (device.getProtocolType() == 1) {
+		if (device.getProtocolType() == MsConfig.ProtocolType.PROTOCOL_HPP) {
 			HppDeviceInterface.getHppInterface().sendMessageToTransport(device, 4, mOpValue);
 		}
 	}
@@ -30,20 +31,20 @@ public class HisenseDataInterface {
 	 */
 	public static void getEPGList(HisenseDevice device, int offset,
 			int len, String mOpValue) {
-		if (device.getProtocolType() == 1) {
+		if (device.getProtocolType() == MsConfig.ProtocolType.PROTOCOL_HPP) {
 			HppDeviceInterface.getHppInterface().sendMessageToTransport(device, 4, mOpValue);
 		}
 	}
 
 	public static void getCurrentChannel(HisenseDevice device,
 			String mOpValue) {
-		if (device.getProtocolType() == 1) {
+		if (device.getProtocolType() == MsConfig.ProtocolType.PROTOCOL_HPP) {
 			HppDeviceInterface.getHppInterface().sendMessageToTransport(device, 4, mOpValue);
 		}
 	}
 	
 	public static void sendEpgChannel(HisenseDevice device, String selectTVChannelID) {
-		if (device.getProtocolType() == 1) {
+		if (device.getProtocolType() == MsConfig.ProtocolType.PROTOCOL_HPP) {
 			// The message is the PLAY_CHANNEL constant, then "$", then the id. For example, id
 			// "12" gives PLAY_CHANNEL + "$12".
 			String mOpValue = new StringBuilder(String.valueOf(GeneralUtil.PLAY_CHANNEL)).append("$")
@@ -56,7 +57,7 @@ public class HisenseDataInterface {
 	 */
 	public static void SendKey(HisenseDevice device, int sendtypeKeyvalue,
 			String key_Code_long, int keymode) {
-		if (device.getProtocolType() == 1) {
+		if (device.getProtocolType() == MsConfig.ProtocolType.PROTOCOL_HPP) {
 				HppDeviceInterface.getHppInterface().sendKey(device, sendtypeKeyvalue, key_Code_long, keymode);
 		}
 	}

@@ -7,6 +7,7 @@ import com.zalmevik.hs_demo_control.Interface_transport;
 import com.zalmevik.hs_demo_control.Interface_transport_64k;
 import com.zalmevik.multiscreen.Utils.GeneralUtil;
 import com.zalmevik.multiscreen.Utils.Log;
+import com.zalmevik.multiscreen.Utils.MsConfig;
 import com.zalmevik.multiscreen.Utils.Util;
 import com.zalmevik.multiscreen.device.HisenseDevice;
 import com.zalmevik.multiscreen.device.HisenseDeviceList;
@@ -141,7 +142,7 @@ public class HppDeviceInterface {
 		boolean result = false;
 		// Only protocol type 1 is handled. Other devices return false and leave any existing
 		// transport open.
-		if(device != null && device.getProtocolType() == 1) {
+		if(device != null && device.getProtocolType() == MsConfig.ProtocolType.PROTOCOL_HPP) {
 			int connectRet;
 			try {
 				// Tears down the previous transports first, so only one stays open. client_connect
