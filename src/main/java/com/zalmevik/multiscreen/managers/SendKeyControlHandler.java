@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.zalmevik.multiscreen.Utils.MsConfig;
 import com.zalmevik.multiscreen.device.HisenseDevice;
 import com.zalmevik.multiscreen.interfaces.protocol.HisenseDataInterface;
 
@@ -41,7 +42,7 @@ public class SendKeyControlHandler extends Handler {
 			// applies to keys queued earlier. The second argument 1 marks key sends; input uses 2
 			// and voice uses 3.
 			while(mKeys.size() > 0) {
-				HisenseDataInterface.SendKey(mCurrentDevice, 1,
+				HisenseDataInterface.SendKey(mCurrentDevice, MsConfig.SENDTYPE_KEYVALUE,
 						mKeys.get(0), mKeyMode);
 				mKeys.remove(0);
 			}
@@ -51,7 +52,7 @@ public class SendKeyControlHandler extends Handler {
 		@Override
 		public void run() {
 			while(mInput.size() > 0) {
-				HisenseDataInterface.SendKey(mCurrentDevice, 2,
+				HisenseDataInterface.SendKey(mCurrentDevice, MsConfig.SENDTYPE_INPUTMETHOD,
 						mInput.get(0), 0);
 				mInput.remove(0);
 			}
@@ -102,7 +103,7 @@ public class SendKeyControlHandler extends Handler {
 		@Override
 		public void run() {
 			while(mVoice.size() > 0) {
-				HisenseDataInterface.SendKey(mCurrentDevice, 3,
+				HisenseDataInterface.SendKey(mCurrentDevice, MsConfig.SENDTYPE_VOICE,
 						mVoice.get(0), 0);
 				mVoice.remove(0);
 			}

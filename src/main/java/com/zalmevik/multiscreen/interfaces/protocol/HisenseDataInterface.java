@@ -12,7 +12,7 @@ public class HisenseDataInterface {
 
 	public static void getEPGVersion(HisenseDevice device,String mOpValue) {
 		if (device.getProtocolType() == MsConfig.ProtocolType.PROTOCOL_HPP) {
-			HppDeviceInterface.getHppInterface().sendMessageToTransport(device, 4, mOpValue);
+			HppDeviceInterface.getHppInterface().sendMessageToTransport(device, MsConfig.SENDTYPE_EPG, mOpValue);
 		}
 	}
 	
@@ -22,7 +22,7 @@ public class HisenseDataInterface {
 	 */
 	public static void getEPGCount(HisenseDevice device,String mOpValue ) {
 		if (device.getProtocolType() == MsConfig.ProtocolType.PROTOCOL_HPP) {
-			HppDeviceInterface.getHppInterface().sendMessageToTransport(device, 4, mOpValue);
+			HppDeviceInterface.getHppInterface().sendMessageToTransport(device, MsConfig.SENDTYPE_EPG, mOpValue);
 		}
 	}
 
@@ -32,14 +32,14 @@ public class HisenseDataInterface {
 	public static void getEPGList(HisenseDevice device, int offset,
 			int len, String mOpValue) {
 		if (device.getProtocolType() == MsConfig.ProtocolType.PROTOCOL_HPP) {
-			HppDeviceInterface.getHppInterface().sendMessageToTransport(device, 4, mOpValue);
+			HppDeviceInterface.getHppInterface().sendMessageToTransport(device, MsConfig.SENDTYPE_EPG, mOpValue);
 		}
 	}
 
 	public static void getCurrentChannel(HisenseDevice device,
 			String mOpValue) {
 		if (device.getProtocolType() == MsConfig.ProtocolType.PROTOCOL_HPP) {
-			HppDeviceInterface.getHppInterface().sendMessageToTransport(device, 4, mOpValue);
+			HppDeviceInterface.getHppInterface().sendMessageToTransport(device, MsConfig.SENDTYPE_EPG, mOpValue);
 		}
 	}
 	
@@ -49,7 +49,7 @@ public class HisenseDataInterface {
 			// "12" gives PLAY_CHANNEL + "$12".
 			String mOpValue = new StringBuilder(String.valueOf(GeneralUtil.PLAY_CHANNEL)).append("$")
 					.append(selectTVChannelID).toString();
-			HppDeviceInterface.getHppInterface().sendMessageToTransport(device, 4, mOpValue);
+			HppDeviceInterface.getHppInterface().sendMessageToTransport(device, MsConfig.SENDTYPE_EPG, mOpValue);
 		}
 	}
 	/**

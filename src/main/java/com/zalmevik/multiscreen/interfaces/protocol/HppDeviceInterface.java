@@ -186,7 +186,7 @@ public class HppDeviceInterface {
 		if("2".equals(device.getRemoteType())) {
 			String mOpValue = new StringBuilder(String.valueOf(GeneralUtil.GET_TV_STATE)).append("$")
 					.toString();
-			sendMessageToTransport(device, 2, mOpValue);
+			sendMessageToTransport(device, MsConfig.SENDTYPE_INPUTMETHOD, mOpValue);
 		}
 	}
 	
