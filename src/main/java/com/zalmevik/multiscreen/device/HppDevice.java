@@ -87,15 +87,15 @@ public class HppDevice {
 	 * "0" gives 0 (TV), while "1" and "2" both give 1 (BOX). Any other value falls back to 0.
 	 */
 	private static int getDeviceType(String strdi) {
-		int type = 0;
+		int type = MsConfig.DeviceType.DEVICE_TV;
 		String str = Util.getAbilityStr(strdi, "ismediacenter");
 		// 后期根据不同类型可以扩展
 		if (str.equals("0")) {
-			type = 0;
+			type = MsConfig.DeviceType.DEVICE_TV;
 		} else if (str.equals("1")) {
-			type = 1;
+			type = MsConfig.DeviceType.DEVICE_BOX;
 		} else if (str.equals("2")) {
-			type = 1;
+			type = MsConfig.DeviceType.DEVICE_BOX;
 		}
 		return type;
 	}

@@ -389,8 +389,8 @@ public class HisenseDeviceManager implements DeviceManager {
         hDevice.setName("Hisense_01");
         hDevice.setIp("192.168.2.1");
         hDevice.setProtocolType(0);
-        hDevice.setDeviceType(1);
-        hDevice.setRemoteType("0");
+        hDevice.setDeviceType(MsConfig.DeviceType.DEVICE_BOX);
+        hDevice.setRemoteType(MsConfig.RemoteType.REMOTE_VISION);
         hDevice.setTvConvergenceSupport(true);
         hDevice.setInputMethodSupport(true);
         hDevice.setVoiceControlSupport(true);
@@ -402,8 +402,8 @@ public class HisenseDeviceManager implements DeviceManager {
         hDevice.setName("Hisense_02");
         hDevice.setIp("192.168.2.2");
         hDevice.setProtocolType(MsConfig.ProtocolType.PROTOCOL_HPP);
-        hDevice.setDeviceType(0);
-        hDevice.setRemoteType("1");
+        hDevice.setDeviceType(MsConfig.DeviceType.DEVICE_TV);
+        hDevice.setRemoteType(MsConfig.RemoteType.REMOTE_VIDAA);
         hDevice.setTvConvergenceSupport(true);
         hDevice.setInputMethodSupport(true);
         hDevice.setVoiceControlSupport(true);
@@ -414,8 +414,8 @@ public class HisenseDeviceManager implements DeviceManager {
         hDevice.setName("Hisense_03");
         hDevice.setIp("192.168.2.3");
         hDevice.setProtocolType(MsConfig.ProtocolType.PROTOCOL_HPP);
-        hDevice.setDeviceType(0);
-        hDevice.setRemoteType("2");
+        hDevice.setDeviceType(MsConfig.DeviceType.DEVICE_TV);
+        hDevice.setRemoteType(MsConfig.RemoteType.REMOTE_GESTURESCHEME);
         hDevice.setTvConvergenceSupport(true);
         hDevice.setInputMethodSupport(true);
         hDevice.setVoiceControlSupport(true);
@@ -426,8 +426,8 @@ public class HisenseDeviceManager implements DeviceManager {
         hDevice.setName("Hisense_04");
         hDevice.setIp("192.168.2.4");
         hDevice.setProtocolType(MsConfig.ProtocolType.PROTOCOL_HPP);
-        hDevice.setDeviceType(0);
-        hDevice.setRemoteType("3");
+        hDevice.setDeviceType(MsConfig.DeviceType.DEVICE_TV);
+        hDevice.setRemoteType(MsConfig.RemoteType.REMOTE_MEDIACENTER);
         hDevice.setTvConvergenceSupport(true);
         hDevice.setInputMethodSupport(true);
         hDevice.setVoiceControlSupport(true);

@@ -183,7 +183,7 @@ public class HppDeviceInterface {
 	public void getDeviceState(HisenseDevice device) {
 		// Only remote type "2" requests TV state. It sends GET_TV_STATE followed by "$" as message
 		// type 2.
-		if("2".equals(device.getRemoteType())) {
+		if(MsConfig.RemoteType.REMOTE_GESTURESCHEME.equals(device.getRemoteType())) {
 			String mOpValue = new StringBuilder(String.valueOf(GeneralUtil.GET_TV_STATE)).append("$")
 					.toString();
 			sendMessageToTransport(device, MsConfig.SENDTYPE_INPUTMETHOD, mOpValue);
