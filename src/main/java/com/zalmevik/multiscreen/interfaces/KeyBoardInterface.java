@@ -583,9 +583,9 @@ public class KeyBoardInterface extends KeyBoardBase implements
 	}
 
 	/**
-	 * get BackSplash-KeyCode '\'
+	 * get BackSlash-KeyCode '\'
 	 */
-	public String getKeyBackSplash() {
+	public String getKeyBackSlash() {
 		return KEY_BACKSLASH;
 	}
 
@@ -639,9 +639,9 @@ public class KeyBoardInterface extends KeyBoardBase implements
 		return KEY_RIGHTBRACEUP;
 	}
 	/**
-	 * get BackSplash-KeyCode '\' UP
+	 * get BackSlash-KeyCode '\' UP
 	 */
-	public String getKeyBackSplashUP() {
+	public String getKeyBackSlashUP() {
 		return KEY_BACKSLASHUP;
 	}
 

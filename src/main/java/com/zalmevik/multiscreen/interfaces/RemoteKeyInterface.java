@@ -527,12 +527,12 @@ public final class RemoteKeyInterface extends RemoteKey implements
 	}
 
 	@Override
-	public String getKeyDownMouseSesliders() {
+	public String getKeyDownMouseSliders() {
 		return KEY_DOWNMOUSESLIDERS;
 	}
 
 	@Override
-	public String getKeyUpMouseSesliders() {
+	public String getKeyUpMouseSliders() {
 		return KEY_UPMOUSESLIDERS;
 	}
 

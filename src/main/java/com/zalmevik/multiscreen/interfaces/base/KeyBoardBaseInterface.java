@@ -14,8 +14,8 @@ public interface KeyBoardBaseInterface {
 	 * This pair is separate from getKeyBackSpace further down. Implementers override both by the
 	 * names as written.
 	 */
-	public String getKeyBackSplash();
-	public String getKeyBackSplashUP();
+	public String getKeyBackSlash();
+	public String getKeyBackSlashUP();
 	
 	public String getKeyEnter();
 	
@@ -167,7 +167,7 @@ public interface KeyBoardBaseInterface {
 	public String getKeyZoomOut();
 
 	/**
-	 * This key has no UP variant, unlike the BackSplash pair near the top.
+	 * This key has no UP variant, unlike the BackSlash pair near the top.
 	 */
 	public String getKeyBackSpace();
 	

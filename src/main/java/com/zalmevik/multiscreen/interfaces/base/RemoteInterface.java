@@ -16,9 +16,9 @@ public interface RemoteInterface {
 
 	public String getKeyMiddleMouseKey();
 
-	public String getKeyUpMouseSesliders();
+	public String getKeyUpMouseSliders();
 
-	public String getKeyDownMouseSesliders();
+	public String getKeyDownMouseSliders();
 
 	public String getKeyPower();
 
