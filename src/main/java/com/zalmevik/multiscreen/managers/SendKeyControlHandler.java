@@ -67,14 +67,14 @@ public class SendKeyControlHandler extends Handler {
 					mOpValue);
 		}
 	};
-	private Runnable getEPGVersionThread = new Runnable() {
+	private Runnable epgVersionRunnable = new Runnable() {
 
 		@Override
 		public void run() {
 			HisenseDataInterface.getEPGVersion(mCurrentDevice, mOpValue);
 		}
 	};
-	private Runnable getEpgInfoThread = new Runnable() {
+	private Runnable epgListRunnable = new Runnable() {
 
 		@Override
 		public void run() {
@@ -83,7 +83,7 @@ public class SendKeyControlHandler extends Handler {
 			HisenseDataInterface.getEPGList(mCurrentDevice,0, 0, mOpValue);
 		}
 	};
-	private Runnable getEpgCountThread = new Runnable() {
+	private Runnable epgCountRunnable = new Runnable() {
 
 		@Override
 		public void run() {
@@ -142,29 +142,29 @@ public class SendKeyControlHandler extends Handler {
 		};
 	}
 
-	public void getCurrentChannel(String opValue, HisenseDevice devicedID) {
-		mCurrentDevice = devicedID;
+	public void getCurrentChannel(String opValue, HisenseDevice device) {
+		mCurrentDevice = device;
 		post(withOpValue(opValue, channelRunnable));
 	}
 
-	public void getTVEPGversion(String opValue, HisenseDevice devicedID) {
-		mCurrentDevice = devicedID;
-		post(withOpValue(opValue, getEPGVersionThread));
+	public void getTVEPGversion(String opValue, HisenseDevice device) {
+		mCurrentDevice = device;
+		post(withOpValue(opValue, epgVersionRunnable));
 	}
 
-	public void getTVEpgListInfo(String value, HisenseDevice devicedID) {
-		mCurrentDevice = devicedID;
-		post(withOpValue(value, getEpgInfoThread));
+	public void getTVEpgListInfo(String value, HisenseDevice device) {
+		mCurrentDevice = device;
+		post(withOpValue(value, epgListRunnable));
 	}
 
-	public void getTVEpgCount(String value, HisenseDevice devicedID) {
-		mCurrentDevice = devicedID;
-		post(withOpValue(value, getEpgCountThread));
+	public void getTVEpgCount(String value, HisenseDevice device) {
+		mCurrentDevice = device;
+		post(withOpValue(value, epgCountRunnable));
 	}
 
-	public void sendEpgChannel(String mOpString, HisenseDevice currentDevice) {
+	public void sendEpgChannel(String opValue, HisenseDevice currentDevice) {
 		mCurrentDevice = currentDevice;
-		post(withOpValue(mOpString, epgChannelRunnable));
+		post(withOpValue(opValue, epgChannelRunnable));
 	}
 
 	public void sendVoiceValue(String inputValue, HisenseDevice device) {
