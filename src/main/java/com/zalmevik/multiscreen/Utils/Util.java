@@ -7,19 +7,19 @@ public class Util {
 	 */
 	public static String[] doSpilt(String str) {
 
-		int b = str.indexOf('$');
+		int index = str.indexOf('$');
 
 		String[] s;
-		if (b == -1) {
+		if (index == -1) {
 			s = new String[1];
 			s[0] = str;
 		} else {
-			if (b > str.length()) {
+			if (index > str.length()) {
 				s = new String[0];
 			} else {
-				String info1 = str.substring(0, b);
+				String info1 = str.substring(0, index);
 
-				String info2 = str.substring(b + 1);
+				String info2 = str.substring(index + 1);
 
 				s = new String[2];
 				s[0] = info1;
@@ -34,13 +34,13 @@ public class Util {
 	 * Returns the single character after the name and one separator, so "voice=1" gives "1". Null
 	 * abilities, or abilities without the name, give "0".
 	 */
-	public static String getAbilityStr(String abilities, String Ability) {
+	public static String getAbilityStr(String abilities, String ability) {
 		String ret = "0";
-		if (abilities == null || !abilities.contains(Ability))
+		if (abilities == null || !abilities.contains(ability))
 			return ret;
 
-		int index = abilities.indexOf(Ability);
-		int len = Ability.length();
+		int index = abilities.indexOf(ability);
+		int len = ability.length();
 		ret = abilities.substring(index + len + 1, index + len + 2);
 		return ret;
 	}

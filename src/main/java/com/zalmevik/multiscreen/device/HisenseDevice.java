@@ -224,8 +224,8 @@ public class HisenseDevice {
 		return whetherIsLinux;
 	}
 
-	public void setIsLinux(boolean Islinux) {
-		this.whetherIsLinux = Islinux;
+	public void setIsLinux(boolean isLinux) {
+		this.whetherIsLinux = isLinux;
 	}
 
 }

@@ -281,8 +281,8 @@ public class HisenseDeviceInterface implements EpgInterface, VoiceInterface, Inp
     }
 
     @Override
-    public boolean sendCmd(String value,int cmd){
-        return sendKeyManager.sendCmd(value,cmd);
+    public boolean sendCmd(String value,int keymode){
+        return sendKeyManager.sendCmd(value,keymode);
     }
     /**
      * set tv device state call back

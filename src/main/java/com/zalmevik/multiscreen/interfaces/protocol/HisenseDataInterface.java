@@ -55,10 +55,10 @@ public class HisenseDataInterface {
 	/**
 	 * Send Key Message to Device.
 	 */
-	public static void SendKey(HisenseDevice device, int sendtypeKeyvalue,
-			String key_Code_long, int keymode) {
+	public static void SendKey(HisenseDevice device, int sendType,
+			String keyCode, int keymode) {
 		if (device.getProtocolType() == MsConfig.ProtocolType.PROTOCOL_HPP) {
-				HppDeviceInterface.getHppInterface().sendKey(device, sendtypeKeyvalue, key_Code_long, keymode);
+				HppDeviceInterface.getHppInterface().sendKey(device, sendType, keyCode, keymode);
 		}
 	}
 
