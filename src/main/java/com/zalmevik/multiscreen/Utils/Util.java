@@ -17,13 +17,9 @@ public class Util {
 			if (index > str.length()) {
 				s = new String[0];
 			} else {
-				String info1 = str.substring(0, index);
-
-				String info2 = str.substring(index + 1);
-
 				s = new String[2];
-				s[0] = info1;
-				s[1] = info2;
+				s[0] = str.substring(0, index);
+				s[1] = str.substring(index + 1);
 			}
 
 		}
@@ -47,14 +43,11 @@ public class Util {
 
 	public static String getValue(String config, String targ) {
 
-		String theone;
 		int index = config.indexOf(targ);
 
 		int p0 = config.indexOf('\"', index);
 		int p1 = config.indexOf('\"', p0 + 1);
 
-		theone = config.substring(p0 + 1, p1);
-
-		return theone;
+		return config.substring(p0 + 1, p1);
 	}
 }

@@ -32,13 +32,11 @@ public class HppDevice {
 	 * 0 is whatever precedes the first separator, which is why toHppDeviceInfo starts at index 1.
 	 */
 	public static String[] getDevicelist(String strall) {
-		String[] devicelist = strall.split("\r\n\\#");
-		return devicelist;
+		return strall.split("\r\n\\#");
 	}
 
 	public static String[] getDeviceinfo(String strdevicelist) {
-		String[] deviceinfo = strdevicelist.split("\r\n");
-		return deviceinfo;
+		return strdevicelist.split("\r\n");
 	}
 
 	/**

@@ -153,8 +153,6 @@ public class HppDeviceManager implements InsideDeviceManager {
     }
 
     private ArrayList<HppDevice> getHppDeviceList() {
-        ArrayList<HppDevice> hppDevices = HppDeviceInterface.getHppInterface().GetProtocolDeviceList();
-
-        return hppDevices;
+        return HppDeviceInterface.getHppInterface().GetProtocolDeviceList();
     }
 }

@@ -222,9 +222,8 @@ public class HppDeviceInterface {
 						callBack.epgVersionCallBack(notifyResults[1]);
 					}
 				} else if (GeneralUtil.GET_CHANNEL_LIST.equals(notifyResults[0])) {
-					String content = notifyResults[1];
 					// Replaces the static epgs list before the callback receives it.
-					xmlString2MapObject(content);
+					xmlString2MapObject(notifyResults[1]);
 					EpgInterface.CallBack callBack = deviceInterface.getEpgCallBack();
 					if(callBack != null) {
 						callBack.epgListCallBack(epgs);
