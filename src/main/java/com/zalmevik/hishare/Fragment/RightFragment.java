@@ -224,7 +224,8 @@ public class RightFragment extends Fragment implements View.OnClickListener
 
 	/**
 	 * Only the first finished search goes through onFindDevicesFinished. Later ones use
-	 * updateDeviceConnectAndView, which also sends 1059 to CenterFragment when no device is found.
+	 * updateDeviceConnectAndView, which also sends DEVICEVIEW_FINISH_DEVICE_SEARCH_NO_DEVICE to
+	 * CenterFragment when no device is found.
 	 */
 	Runnable deviceFindFinishedRunnable = new Runnable()
 	{
@@ -318,7 +319,8 @@ public class RightFragment extends Fragment implements View.OnClickListener
 	};
 
 	/**
-	 * Does nothing unless input was started, so repeated stop messages (1 or 1113) are harmless.
+	 * Does nothing unless input was started, so repeated stop messages (1 or STOP_INPUT_METHOD) are
+	 * harmless.
 	 */
 	public void stopInput()
 	{
@@ -335,7 +337,8 @@ public class RightFragment extends Fragment implements View.OnClickListener
 	}
 
 	/**
-	 * Requires device to be set. Protocol type 1 reads the TV state and sets the platform tab now.
+	 * Requires device to be set. Protocol PROTOCOL_HPP reads the TV state and sets the platform tab
+	 * now.
 	 * Other protocols request the TV ability, and the tab is set later in onGetTvAbilityFinished.
 	 */
 	protected void connectDeviceSuccess()
@@ -353,8 +356,8 @@ public class RightFragment extends Fragment implements View.OnClickListener
 	}
 
 	/**
-	 * Only non-empty state strings are forwarded, as message 1111, to the handler set through
-	 * initTvStateHandler. They are dropped while no handler is registered.
+	 * Only non-empty state strings are forwarded, as message GET_TV_STATE, to the handler set
+	 * through initTvStateHandler. They are dropped while no handler is registered.
 	 */
 	protected void startGetTvState()
 	{
@@ -390,9 +393,10 @@ public class RightFragment extends Fragment implements View.OnClickListener
 	{
 		Log.d(TAG, "initUIHandler");
 
-		// This static handler is replaced on every onCreateView. 1001 restarts the search when the
-		// no-wifi panel is showing. 1002 and 1003 switch to the no-wifi panel. None of them act
-		// before the first search has finished.
+		// This static handler is replaced on every onCreateView. CONNECT_CHANGE_TO_WIFI restarts
+		// the search when the no-wifi panel is showing. CONNECT_CHANGE_TO_DISABLE and
+		// CONNECT_CHANGE_TO_MOBILE switch to the no-wifi panel. None of them act before the first
+		// search has finished.
 		callBackHandler = new Handler()
 		{
 			@Override
@@ -750,7 +754,8 @@ public class RightFragment extends Fragment implements View.OnClickListener
 		} else
 		{
 			Log.d(TAG, "no device find");
-			// Clearing the flag here lets a later 1001 wifi message start the first search.
+			// Clearing the flag here lets a later CONNECT_CHANGE_TO_WIFI message start the first
+			// search.
 			firstFindDeviceFlag = false;
 			showNoWifiPanel();
 		}
@@ -844,8 +849,8 @@ public class RightFragment extends Fragment implements View.OnClickListener
 		public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 				long arg3)
 		{
-			// The row is highlighted at once. Message 1060 then connects using selectID, which
-			// setSelectImageVisible has just updated.
+			// The row is highlighted at once. Message DEVICEVIEW_ITEMCLICK then connects using
+			// selectID, which setSelectImageVisible has just updated.
 			setSelectImageVisible(position);
 			Message message = new Message();
 			message.what = Config.DEVICEVIEW_ITEMCLICK;
@@ -1111,7 +1116,7 @@ public class RightFragment extends Fragment implements View.OnClickListener
 	}
 
 	/**
-	 * The handler receives TV state strings as message 1111.
+	 * The handler receives TV state strings as message GET_TV_STATE.
 	 */
 	public static void initTvStateHandler(Handler sGetTvStateHanler)
 	{

@@ -225,7 +225,7 @@ public class HisenseDeviceInterface implements EpgInterface, VoiceInterface, Inp
             tvStateCallBack.onTvStateBack(null);
             return;
         }
-        // Only protocol type 1 asks the device for its state. Other types get no call here.
+        // Only protocol PROTOCOL_HPP asks the device for its state. Other types get no call here.
         if (device.getProtocolType() == MsConfig.ProtocolType.PROTOCOL_HPP) {
             HppDeviceInterface.getHppInterface().getDeviceState(device);
 

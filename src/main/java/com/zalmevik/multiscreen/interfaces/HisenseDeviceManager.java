@@ -16,10 +16,10 @@ import java.util.ArrayList;
  */
 public class HisenseDeviceManager implements DeviceManager {
     /**
-     * Singleton that tracks discovery and the current connection. Only protocol type 1 devices are
+     * Singleton that tracks discovery and the current connection. Only PROTOCOL_HPP devices are
      * connected or disconnected through hppDeviceManager. stopFindDevice, updateHisenseDeviceList
-     * and the type 1 ability path call mDeviceCallBack without a null check, so it must be set
-     * first.
+     * and the PROTOCOL_HPP ability path call mDeviceCallBack without a null check, so it must be
+     * set first.
      */
     private static final String TAG = "HisenseDeviceManager";
 
@@ -116,7 +116,8 @@ public class HisenseDeviceManager implements DeviceManager {
      */
     @Override
     public void startGetTvAbility() {
-        // Only type 1 devices report abilities finished. In every other case nothing is called.
+        // Only PROTOCOL_HPP devices report abilities finished. In every other case nothing is
+        // called.
         if (currentDevice != null && currentDevice.getProtocolType() == MsConfig.ProtocolType.PROTOCOL_HPP) {
             mDeviceCallBack.onGetTvAbilityFinished();
         }

@@ -39,8 +39,7 @@ public class SendKeyControlHandler extends Handler {
 		@Override
 		public void run() {
 			// Drains every pending key with the current mKeyMode. A mode set by a later call also
-			// applies to keys queued earlier. The second argument 1 marks key sends; input uses 2
-			// and voice uses 3.
+			// applies to keys queued earlier.
 			while(mKeys.size() > 0) {
 				HisenseDataInterface.SendKey(mCurrentDevice, MsConfig.SENDTYPE_KEYVALUE,
 						mKeys.get(0), mKeyMode);

@@ -140,7 +140,7 @@ public class HppDeviceInterface {
 	
 	private boolean connect(HisenseDevice device) {
 		boolean result = false;
-		// Only protocol type 1 is handled. Other devices return false and leave any existing
+		// Only protocol PROTOCOL_HPP is handled. Other devices return false and leave any existing
 		// transport open.
 		if(device != null && device.getProtocolType() == MsConfig.ProtocolType.PROTOCOL_HPP) {
 			int connectRet;
